@@ -1,0 +1,54 @@
+package com.welnovia.areafse.commons.dto.adr;
+
+import com.welnovia.areafse.commons.dto.extract.rsp.RspDto;
+
+import org.jibx.runtime.IMarshaller;
+import org.jibx.runtime.IMarshallingContext;
+import org.jibx.runtime.IUnmarshaller;
+import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.JiBXException;
+import org.jibx.runtime.impl.MarshallingContext;
+import org.jibx.runtime.impl.UnmarshallingContext;
+
+/**
+ * Same element "RSP" and the same read and write calls as the other RspDto handlers; only the
+ * namespace set pushed on output differs.
+ */
+public class JiBX_ExtractRSPs_DestinataireRSPRspDto_access implements IUnmarshaller, IMarshaller {
+
+
+	public final boolean isExtension(String mapped) {
+		return mapped.equals("com.welnovia.areafse.commons.dto.extract.rsp.RspDto");
+	}
+
+	public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
+		return ictx.isAt(null, "RSP");
+	}
+
+	public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
+		UnmarshallingContext ctx = (UnmarshallingContext) ictx;
+		// When no instance is supplied, one is created before any content is read.
+		if (obj == null) {
+			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractRSPs_newinstance_1_92(obj, ctx);
+		}
+		RspDto inst = (RspDto) obj;
+		// The surrounding tags are consumed here so the adapter sees only the element's children.
+		ctx.parsePastStartTag(null, "RSP");
+		inst = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractRSPs_unmarshal_1_110(inst, ctx);
+		ctx.parsePastCurrentEndTag(null, "RSP");
+		return inst;
+	}
+
+	public final void marshal(Object obj, IMarshallingContext ictx) throws JiBXException {
+		// This namespace set is specific to this handler; the popNamespaces below must stay paired
+		// with it.
+		ictx.pushNamespaces("com.welnovia.areafse.commons.dto.extract.rsp.JiBX_ExtractRSPs_DestinataireRSPFactory");
+		RspDto inst = (RspDto) obj;
+		MarshallingContext ctx = (MarshallingContext) ictx;
+		ctx.startTag(0, "RSP");
+		JiBX_CriteresAdrMungeAdapter.JiBX_ExtractRSPs_marshal_1_124(inst, ctx);
+		ctx.endTag(0, "RSP");
+		ictx.popNamespaces();
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.welnovia.areafse.commons.dto.adr;
+
+import com.welnovia.areafse.commons.dto.lecteur.InfosLecteurDto;
+
+/**
+ * Marshaller that writes an InfosLecteurDto as a "lecteur" element, with the adapter writing its
+ * content.
+ */
+public class JiBX_HTTPResponseInfosLecteurDto_access implements org.jibx.runtime.IMarshaller
+{
+	public final boolean isExtension(String mapname) {
+		return mapname.equals(_CLS);
+	}
+
+	public final void marshal(Object obj, org.jibx.runtime.IMarshallingContext mctx) throws org.jibx.runtime.JiBXException {
+		// The push here and the pop at the end must stay paired, or later elements see the wrong
+		// namespaces.
+		mctx.pushNamespaces(_NS);
+		InfosLecteurDto typedObj = (InfosLecteurDto)obj;
+		((org.jibx.runtime.impl.MarshallingContext)mctx).startTag($0, "lecteur");
+		JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_marshal_1_257(typedObj, (org.jibx.runtime.impl.MarshallingContext)mctx);
+		((org.jibx.runtime.impl.MarshallingContext)mctx).endTag($0, "lecteur");
+		
+		mctx.popNamespaces();
+	}
+	
+	/**
+	 * Namespace index shared by startTag and endTag so both tags match.
+	 */
+	protected static final int $0 = 0;
+	
+	private static final String _NS = "com.welnovia.areafse.commons.service.http.JiBX_HTTPResponseFactory";
+	private static final String _CLS = "com.welnovia.areafse.commons.dto.lecteur.InfosLecteurDto";
+}

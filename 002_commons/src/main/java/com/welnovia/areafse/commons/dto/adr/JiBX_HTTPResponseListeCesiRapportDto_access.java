@@ -1,0 +1,34 @@
+package com.welnovia.areafse.commons.dto.adr;
+
+import com.welnovia.areafse.commons.misc.ListeCesiRapportDto;
+
+/**
+ * Marshaller that writes a ListeCesiRapportDto as a "listeCesiRapport" element, with the adapter
+ * writing its content.
+ */
+public class JiBX_HTTPResponseListeCesiRapportDto_access implements org.jibx.runtime.IMarshaller
+{
+	public final boolean isExtension(String mapname) {
+		return mapname.equals(_CLS);
+	}
+
+	public final void marshal(Object obj, org.jibx.runtime.IMarshallingContext mctx) throws org.jibx.runtime.JiBXException {
+		// The push here and the pop at the end must stay balanced, or namespaces leak into later
+		// marshalling.
+		mctx.pushNamespaces(_NS);
+		ListeCesiRapportDto typedObj = (ListeCesiRapportDto)obj;
+		((org.jibx.runtime.impl.MarshallingContext)mctx).startTag($0, "listeCesiRapport");
+		JiBX_CriteresAdrMungeAdapter.JiBX_ListeRapportCesi_marshal_1_22(typedObj, (org.jibx.runtime.impl.MarshallingContext)mctx);
+		((org.jibx.runtime.impl.MarshallingContext)mctx).endTag($0, "listeCesiRapport");
+		
+		mctx.popNamespaces();
+	}
+	
+	/**
+	 * Namespace index shared by startTag and endTag so the tags match.
+	 */
+	protected static final int $0 = 0;
+	
+	private static final String _NS = "com.welnovia.areafse.commons.service.http.JiBX_HTTPResponseFactory";
+	private static final String _CLS = "com.welnovia.areafse.commons.misc.ListeCesiRapportDto";
+}

@@ -1,0 +1,7 @@
+package com.welnovia.areafse.commons.enums;
+
+public enum TypeCertificat {
+    CERT,
+    CRL,
+    AC
+}

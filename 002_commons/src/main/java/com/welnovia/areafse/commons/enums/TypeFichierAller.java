@@ -1,0 +1,7 @@
+package com.welnovia.areafse.commons.enums;
+
+public enum TypeFichierAller {
+    B2,
+    DRE,
+    UNIQUE
+}

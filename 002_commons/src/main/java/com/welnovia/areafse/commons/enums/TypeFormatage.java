@@ -1,0 +1,6 @@
+package com.welnovia.areafse.commons.enums;
+
+public enum TypeFormatage {
+    DESYNCHRO,
+    SECURISE
+}

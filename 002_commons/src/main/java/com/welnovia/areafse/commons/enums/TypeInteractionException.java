@@ -1,0 +1,14 @@
+package com.welnovia.areafse.commons.enums;
+
+public enum TypeInteractionException {
+    FORCAGE_CODE_PRESTATION,
+    FORCAGE_ATTRIBUT_PRESTATION,
+    FORCAGE_MRO_PRESTATION,
+    FORCAGE_TAUX_PRESTATION,
+    FORCAGE_AT,
+    PEC_ARMATEUR,
+    ABSENCE_FAT,
+    PEC_APIAS,
+    GENERATION_ATL,
+    FORCAGE_PLAFOND_PRESTATION
+}

@@ -1,0 +1,7 @@
+package com.welnovia.areafse.commons.exception;
+
+/**
+ * Interface marquant les exceptions métiers de l'application.
+ */
+public interface AreaThrowable {
+}

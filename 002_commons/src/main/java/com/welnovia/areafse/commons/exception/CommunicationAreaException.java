@@ -1,0 +1,34 @@
+package com.welnovia.areafse.commons.exception;
+
+import com.welnovia.areafse.commons.enums.CodeRetour;
+
+import javax.ejb.ApplicationException;
+
+@ApplicationException(inherited = true, rollback = false)
+public final class CommunicationAreaException extends Exception implements ExceptionExportable, AreaThrowable {
+	/**
+	 * Exported under CodeRetour.COMMUNICATION_AREA.
+	 */
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public CodeRetour getCode() {
+		return CodeRetour.COMMUNICATION_AREA;
+	}
+
+	public CommunicationAreaException() {
+		super();
+	}
+
+	public CommunicationAreaException(String message) {
+		super(message);
+	}
+
+	public CommunicationAreaException(Throwable cause) {
+		super(cause);
+	}
+
+	public CommunicationAreaException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}

@@ -1,0 +1,32 @@
+package com.welnovia.areafse.commons.exception;
+
+/**
+ * <p>
+ * Exception levée si un message doit être ignoré
+ * </p>
+ * 
+ */
+public final class MessageIgnoreException extends Exception implements AreaThrowable {
+
+    /**
+     * Not annotated as an application exception, so the container treats it as a plain checked
+     * exception; it carries no code.
+     */
+    private static final long serialVersionUID = 1L;
+
+    public MessageIgnoreException() {
+        super();
+    }
+
+    public MessageIgnoreException(String message) {
+        super(message);
+    }
+
+    public MessageIgnoreException(Throwable cause) {
+        super(cause);
+    }
+
+    public MessageIgnoreException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

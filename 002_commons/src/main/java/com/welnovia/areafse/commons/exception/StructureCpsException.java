@@ -1,0 +1,27 @@
+package com.welnovia.areafse.commons.exception;
+
+import javax.ejb.ApplicationException;
+
+/**
+ * Checked exception without an exportable code; the transaction remains able to commit.
+ */
+@ApplicationException(inherited = true, rollback = false)
+public final class StructureCpsException extends Exception implements AreaThrowable {
+    private static final long serialVersionUID = 1L;
+
+    public StructureCpsException() {
+        super();
+    }
+
+    public StructureCpsException(final String message) {
+        super(message);
+    }
+
+    public StructureCpsException(final Throwable cause) {
+        super(cause);
+    }
+
+    public StructureCpsException(final String message, final Throwable cause) {
+        super(message, cause);
+    }
+}

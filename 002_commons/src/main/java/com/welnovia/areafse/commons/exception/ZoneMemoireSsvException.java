@@ -1,0 +1,66 @@
+package com.welnovia.areafse.commons.exception;
+
+import com.welnovia.areafse.commons.enums.CodeRetour;
+
+import javax.ejb.ApplicationException;
+
+/**
+ * Exception indiquant une anomalie de traitement de la zone mémoire de la carte
+ * SSV.
+ */
+
+@ApplicationException(inherited = true, rollback = false)
+public final class ZoneMemoireSsvException extends Exception implements
+		ExceptionExportable, AreaThrowable {
+	/**
+	 * Fixed serial version; changing fields without bumping it may break deserialization of
+	 * already serialized instances.
+	 */
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * @see com.welnovia.areafse.commons.exception.AreaThrowable#getCode()
+	 */
+	@Override
+	public CodeRetour getCode() {
+		// Callers map this exception to the ZONE_MEMOIRE_SSV return code; with rollback = false an
+		// EJB container does not roll back the current transaction when it is thrown.
+		return CodeRetour.ZONE_MEMOIRE_SSV;
+	}
+
+	/**
+	 * Constructeur par défaut
+	 */
+	public ZoneMemoireSsvException() {
+		super();
+	}
+
+	/**
+	 * Constructeur à partir d'un message
+	 * 
+	 * @param message
+	 */
+	public ZoneMemoireSsvException(String message) {
+		super(message);
+	}
+
+	/**
+	 * Constructeur à partir d'une exception encapsulée
+	 * 
+	 * @param cause
+	 */
+	public ZoneMemoireSsvException(Throwable cause) {
+		super(cause);
+	}
+
+	/**
+	 * Constructeur à partir d'un message et d'une exception encapsulée
+	 * 
+	 * @param message
+	 * @param cause
+	 */
+	public ZoneMemoireSsvException(String message, Throwable cause) {
+		super(message, cause);
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.welnovia.areafse.connect.adr;
+
+final class ConnectHelper {
+}

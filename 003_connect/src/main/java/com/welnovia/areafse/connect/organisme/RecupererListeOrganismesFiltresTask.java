@@ -1,0 +1,50 @@
+package com.welnovia.areafse.connect.organisme;
+
+import com.welnovia.areafse.commons.enums.CodeRetour;
+import com.welnovia.areafse.commons.misc.ListeOrgaDestDto;
+import com.welnovia.areafse.commons.service.http.HTTPResponse;
+import com.welnovia.areafse.connect.session.InvoiceSession;
+import com.welnovia.areafse.connect.util.ConfiguredRunnable;
+
+final class RecupererListeOrganismesFiltresTask extends ConfiguredRunnable {
+	private String numIdentFact;
+	private String sortField = null;
+	private String sortOrder = null;
+	private String filters = null;
+	private int first = 0;
+	private int pageSize = 0;
+	@SuppressWarnings("unused")
+	private RecupererListeOrganismesFiltresServlet servlet;
+
+	public RecupererListeOrganismesFiltresTask(RecupererListeOrganismesFiltresServlet servlet, InvoiceSession session, 
+			String numIdentFact, int first, int pageSize, 
+			String sortField, String sortOrder, String filters) {
+		super(session);
+		this.servlet = servlet;
+		this.numIdentFact = numIdentFact;
+		this.first = first;
+		this.pageSize = pageSize;
+		this.sortField = sortField;
+		this.sortOrder = sortOrder;
+		this.filters = filters;
+	}
+
+	@Override
+	public final void execute() {
+		// either the response or the exception raised
+		Object htpResponse;
+		RecupererListeOrganismesFiltresServlet.LOG.debug("Début du processus de récupération de la liste des organismes");
+		try {
+			htpResponse = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), 
+					new ListeOrgaDestDto(
+							context.getServiceLocator().getOrgaDestService().listerOrgaDestLazyModel(
+									numIdentFact, 
+									first, pageSize, 
+									sortField, sortOrder, this.filters)));
+		} catch (final Exception ex) {
+			htpResponse = ex;
+		}
+		context.getResponseHandler().setResponse(htpResponse);
+		RecupererListeOrganismesFiltresServlet.LOG.debug("Début du processus de récupération de la liste des organismes");
+	}
+}

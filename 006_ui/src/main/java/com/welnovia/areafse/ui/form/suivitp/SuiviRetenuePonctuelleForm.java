@@ -1,0 +1,217 @@
+package com.welnovia.areafse.ui.form.suivitp;
+
+import com.welnovia.areafse.commons.dto.suivitp.RetenuePonctuelleDto;
+import com.welnovia.areafse.ui.connecteurs.SuiviOperationsPonctuellesConnector;
+import com.welnovia.areafse.ui.exceptions.AreaFseConnectorException;
+import com.welnovia.areafse.ui.form.AreaFseInterfaceForm;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.PostConstruct;
+import javax.faces.bean.ManagedBean;
+import javax.faces.bean.ManagedProperty;
+import javax.faces.bean.ViewScoped;
+
+import org.primefaces.context.RequestContext;
+import org.primefaces.event.data.FilterEvent;
+import org.primefaces.model.LazyDataModel;
+import org.primefaces.model.SortOrder;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+@ManagedBean
+@ViewScoped
+public class SuiviRetenuePonctuelleForm extends AreaFseInterfaceForm implements Serializable {
+	
+	private static final long serialVersionUID = 1L;
+	private static final Logger logger = LoggerFactory.getLogger(SuiviRetenuePonctuelleForm.class);
+	
+	private LazyDataModel<RetenuePonctuelleDto> model;
+	
+	@ManagedProperty("#{suiviOperationsPonctuellesConnector}")
+	private SuiviOperationsPonctuellesConnector connecteur;
+	
+	@Override
+	@PostConstruct
+	protected void init(){
+		super.init();
+	}
+	
+	@Override
+	protected void doInit() throws AreaFseConnectorException {
+		model = new LazyDataModel<RetenuePonctuelleDto>() {
+			private static final long serialVersionUID = 1L;
+			// These fields persist between load calls, so the model must be kept for the view's
+			// lifetime.
+			Map<String,Object> lastFilters;
+			boolean topPremierePage = true ;
+			int maxPage = -1;
+			
+			public List<RetenuePonctuelleDto> load(int first, int pageSize, String sortField,
+                    SortOrder sortOrder, Map<String,Object> filters) {
+				List<RetenuePonctuelleDto> result = null;
+				RequestContext.getCurrentInstance().execute("PF('paiementPonctuelsWidget').unselectAllRows();");
+				try {
+					//Une requête de plus est fait pour savoir s'il reste des données dans la base
+					result =  connecteur.recupererListeRetenuePonctuelle(first, pageSize+1, sortField, sortOrder, filters);
+					// On empty or failed loads the method returns null and leaves the count and
+					// lastFilters untouched.
+					if(result.size() == 0){
+						return null;
+					}
+					}catch (AreaFseConnectorException e) {
+						logger.error("Une erreur est survenue lors du chargement des lignes factures.");
+						return null;
+				}
+				// Setting, clearing or changing the filters resets the count so paging restarts
+				// from the filtered result.
+				if(lastFilters != null && !lastFilters.isEmpty()){
+					if(filters == null || filters.isEmpty()){
+						topPremierePage = true;
+						setRowCount(0);
+						maxPage = -1;
+					}else{
+						topPremierePage = !lastFilters.equals(filters);
+						if(topPremierePage){
+							setRowCount(0);
+							maxPage = -1;
+						}
+					}
+				}else if(filters!=null && !filters.isEmpty()){
+					topPremierePage = true;
+					setRowCount(0);
+					maxPage = -1;
+				}else{
+					logger.debug("Aucune action à faire");
+				}
+				// With pageSize 10, rowCount 0 and 11 rows fetched, maxPage is -11, so page 0 is
+				// treated as a page not yet reached.
+				maxPage = getRowCount()-result.size();
+				// After a reset, the count takes all fetched rows, including the extra one.
+				// Example: 11 rows give rowCount 11, so a next page stays reachable.
+				if(topPremierePage && first > maxPage){
+					setRowCount(getRowCount() + result.size());
+					topPremierePage = false;
+				}else if (result.size() > pageSize && first > maxPage) {
+					setRowCount(getRowCount() + pageSize);
+				}else if((result.size() <= pageSize) && getRowCount() > 1){
+					setRowCount(getRowCount() - 1);
+				}
+				lastFilters = filters; 
+				return result;
+			}
+			
+			@Override
+			public RetenuePonctuelleDto getRowData(String rowKey) {
+				RetenuePonctuelleDto retour = null;
+				int cpt = 0;
+				// The search stops after pageSize rows.
+				for (RetenuePonctuelleDto suivi : model) {
+					cpt++;
+					if(suivi.getCleMfi() == Integer.parseInt(rowKey))
+						retour = suivi;
+					if(cpt == model.getPageSize()){ break; }
+						
+				}
+				// A row that is absent, or that has no dateComptable, is fetched again by its
+				// cleMfi.
+				if(retour == null || retour.getDateComptable() == null){
+					try {
+						retour = connecteur.recupererRetenuePonctuelleParCleMfi(Integer.parseInt(rowKey));
+					}catch (NumberFormatException e) {
+						logger.debug("Une erreur est survenue lors du cast de la cle fact ");
+					}
+					catch (AreaFseConnectorException e) {
+						logger.debug("Une erreur est survenue lors de la récuperation de la facture par cle fact ");
+					}
+	
+				}
+				return retour;
+			}
+			@Override
+			public Object getRowKey(RetenuePonctuelleDto suivi) {
+				// cleMfi is the row key, and getRowData parses it back as an int.
+				logger.debug("CleFact [id Facture] {}", suivi.getCleMfi());
+				return suivi.getCleMfi();
+			}
+		};
+	}
+
+	
+	public void fermerDetailMfi() {
+		RequestContext.getCurrentInstance().execute("PF('detailMfiSuiviTpWgt').hide();");
+	}
+
+	public void fermerDetails() {
+		RequestContext.getCurrentInstance().execute("PF('detailFactureSuiviTpWgt').hide();");
+	}
+
+	
+	public void isSelected(){
+		
+	}
+	
+	public void isUnselected(){
+		
+	}
+	
+	public void onFilter(FilterEvent filterEvent) {
+		
+	}
+	
+	//***************Getter Setter *************//
+	
+	@Override
+	public String getMessageRetour() {
+		return messageRetour;
+	}
+
+	@Override
+	public void setMessageRetour(String messageRetour) {
+		this.messageRetour = messageRetour;
+	}
+
+	public boolean isEditionDisabled() {
+		return editionDisabled;
+	}
+
+	public void setEditionDisabled(boolean editionDisabled) {
+		this.editionDisabled = editionDisabled;
+	}
+
+	public String getGlobalFiltre() {
+		return globalFiltre;
+	}
+
+	public void setGlobalFiltre(String globalFiltre) {
+		this.globalFiltre = globalFiltre;
+	}
+
+	public boolean isCreationMode() {
+		return creationMode;
+	}
+
+
+	public void setCreationMode(boolean creationMode) {
+		this.creationMode = creationMode;
+	}
+
+	public LazyDataModel<RetenuePonctuelleDto> getModel() {
+		return model;
+	}
+
+	public void setModel(LazyDataModel<RetenuePonctuelleDto> model) {
+		this.model = model;
+	}
+
+	public SuiviOperationsPonctuellesConnector getConnecteur() {
+		return connecteur;
+	}
+
+	public void setConnecteur(SuiviOperationsPonctuellesConnector connecteur) {
+		this.connecteur = connecteur;
+	}
+
+}
