@@ -43,10 +43,9 @@ public class SQLParser {
 				int indexOfCommentSign = queryLine.indexOf('#');
 				if(indexOfCommentSign != -1) {
 					if ( !queryLine.startsWith("#") ) {
-						// Cuts at the first '#' even inside a string literal. It also drops the
-						// character just before the marker: "a#b" becomes "". A '#' in the first
-						// column blanks the line.
-						queryLine = new String(queryLine.substring(0, indexOfCommentSign - 1));
+						// Cuts at the first '#' even inside a string literal: "a#b" becomes "a". A
+						// '#' in the first column blanks the line.
+						queryLine = new String(queryLine.substring(0, indexOfCommentSign));
 					} else {
 						queryLine = new String("");
 					}
@@ -55,7 +54,7 @@ public class SQLParser {
 				if(indexOfCommentSign != -1) {
 					if ( !queryLine.startsWith("--")) {
 						// The same cut applies to "--", including one inside a quoted string.
-						queryLine = new String(queryLine.substring(0, indexOfCommentSign - 1));
+						queryLine = new String(queryLine.substring(0, indexOfCommentSign));
 					} else {
 						queryLine = new String("");
 					}
@@ -64,7 +63,7 @@ public class SQLParser {
 				indexOfCommentSign = queryLine.indexOf("/*");
 				if(indexOfCommentSign != -1) {
 					if ( !queryLine.startsWith("/*")) {
-						queryLine = new String(queryLine.substring(0, indexOfCommentSign - 1));
+						queryLine = new String(queryLine.substring(0, indexOfCommentSign));
 					} else {
 						queryLine = new String("");
 					}
@@ -76,7 +75,7 @@ public class SQLParser {
 					indexOfCommentSign = queryLine.indexOf("*/");
 					if(indexOfCommentSign != -1) {
 						if ( !queryLine.endsWith("*/")) {
-							queryLine = new String(queryLine.substring(indexOfCommentSign + 2, queryLine.length() -1));
+							queryLine = new String(queryLine.substring(indexOfCommentSign + 2, queryLine.length()));
 						} else {
 							queryLine = new String("");
 						}
