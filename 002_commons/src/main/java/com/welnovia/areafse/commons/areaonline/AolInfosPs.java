@@ -98,4 +98,7 @@ public final class AolInfosPs extends HashMap<String, String> implements IMarsha
 		context.getUnmarshaller("com.welnovia.areafse.commons.areaonline.AolInfosPs").unmarshal(this, context);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.areaonline.AolInfosPs";
+	}
 }

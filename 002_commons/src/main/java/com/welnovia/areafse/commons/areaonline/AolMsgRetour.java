@@ -355,4 +355,7 @@ public final class AolMsgRetour implements AolAbstractPayload, IUnmarshallable, 
 		context.getMarshaller("com.welnovia.areafse.commons.areaonline.AolMsgRetour").marshal(this, context);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.areaonline.AolMsgRetour";
+	}
 }

@@ -166,13 +166,13 @@ public final class AolWSResponse implements IUnmarshallable {
 	/** {@inheritDoc} */
 	@Override
 	public void unmarshal(IUnmarshallingContext context) throws JiBXException {
-		// The unmarshaller is found by the class name, which must match JiBX_getName.
+		// The unmarshaller is found by the class name, which must match JiBX_className.
 		context.getUnmarshaller("com.welnovia.areafse.commons.areaonline.AolWSResponse").unmarshal(this, context);
 	}
 
 	/** {@inheritDoc} */
 	@Override
-	public String JiBX_getName() {
+	public String JiBX_className() {
 		return "com.welnovia.areafse.commons.areaonline.AolWSResponse";
 	}
 

@@ -181,4 +181,8 @@ public class CesiRapportDto implements Externalizable, IUnmarshallable, IMarshal
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.welnovia.areafse.commons.cesi.CesiRapportDto").marshal(this, ctx);
 	}
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.cesi.CesiRapportDto";
+	}
 }

@@ -327,4 +327,8 @@ public class RapportCesiDto implements Externalizable, IUnmarshallable, IMarshal
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.welnovia.areafse.commons.cesi.RapportCesiDto").marshal(this, ctx);
 	}
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.cesi.RapportCesiDto";
+	}
 }

@@ -139,4 +139,8 @@ public class Configuration implements Serializable, IUnmarshallable, IMarshallab
         // Same key as unmarshal, so both directions use one binding mapping.
         context.getMarshaller("com.welnovia.areafse.commons.config.Configuration").marshal(this, context);
     }
+
+    public String JiBX_className() {
+        return "com.welnovia.areafse.commons.config.Configuration";
+    }
 }

@@ -64,4 +64,8 @@ public class DateLecteur implements IUnmarshallable, IMarshallable {
     public void marshal(IMarshallingContext context) throws JiBXException {
         context.getMarshaller("com.welnovia.areafse.commons.config.DateLecteur").marshal(this, context);
     }
+
+    public String JiBX_className() {
+        return "com.welnovia.areafse.commons.config.DateLecteur";
+    }
 }

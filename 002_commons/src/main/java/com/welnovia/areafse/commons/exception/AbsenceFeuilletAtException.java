@@ -9,10 +9,10 @@ import javax.ejb.ApplicationException;
  * remboursement aux assurés ne peut être fait.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class AbsenceFeuilletAtException extends Exception implements AreaThrowable {
+public final class AbsenceFeuilletAtException extends RuntimeException implements AreaThrowable {
 
 	/**
-	 * Checked exception. With rollback = false on the annotation, throwing it from a
+	 * Unchecked exception. With rollback = false on the annotation, throwing it from a
 	 * container-managed bean leaves the transaction open rather than rolling it back.
 	 */
 	private static final long serialVersionUID = 1L;
@@ -30,7 +30,7 @@ public final class AbsenceFeuilletAtException extends Exception implements AreaT
 	 *            Le message contenu dans l'exception.
 	 */
 	public AbsenceFeuilletAtException(final String message) {
-		// The caller must catch or declare this exception, because it extends Exception.
+		// The caller must catch or declare this exception, because it extends RuntimeException.
 		super(message);
 	}
 

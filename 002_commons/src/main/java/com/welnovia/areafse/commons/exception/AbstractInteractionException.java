@@ -8,7 +8,7 @@ import javax.ejb.ApplicationException;
  * Ancêtre pour les exceptions qui conduisent à une interaction avec l'utilisateur.
  */
 @ApplicationException(inherited = true, rollback = false)
-public abstract class AbstractInteractionException extends Exception implements AreaThrowable {
+public abstract class AbstractInteractionException extends RuntimeException implements AreaThrowable {
 	/**
 	 * Subclasses all share this transaction behaviour, because the annotation is inherited.
 	 */

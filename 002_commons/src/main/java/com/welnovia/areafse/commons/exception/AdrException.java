@@ -15,7 +15,7 @@ import javax.xml.ws.soap.SOAPFaultException;
  * Exception levée lors d'une interaction avec le service ADR.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class AdrException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class AdrException extends RuntimeException implements ExceptionExportable, AreaThrowable {
 
 	/** Suffixe du sous-code du défaut ADR recherché. */
 	private static final String SIRAM_80 = "siram_80";

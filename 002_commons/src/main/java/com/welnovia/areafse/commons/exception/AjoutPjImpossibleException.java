@@ -5,10 +5,10 @@ import com.welnovia.areafse.commons.enums.CodeRetour;
 import javax.ejb.ApplicationException;
 
 /**
- * Unchecked-free checked exception; getCode maps it to CodeRetour.AJOUT_PJ.
+ * Unchecked exception; getCode maps it to CodeRetour.AJOUT_PJ.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class AjoutPjImpossibleException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class AjoutPjImpossibleException extends RuntimeException implements ExceptionExportable, AreaThrowable {
 	private static final long serialVersionUID = 1L;
 
 	@Override

@@ -6,9 +6,9 @@ import javax.ejb.ApplicationException;
  * Exception générique servant à envelopper d'autres exceptions.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class AreaFseException extends Exception implements AreaThrowable {
+public final class AreaFseException extends RuntimeException implements AreaThrowable {
 	/**
-	 * Checked wrapper exception; the transaction is kept because rollback = false.
+	 * Unchecked wrapper exception; the transaction is kept because rollback = false.
 	 */
 	private static final long serialVersionUID = 1L;
 

@@ -8,9 +8,9 @@ import javax.ejb.ApplicationException;
  * Exception levée lors d'une interaction avec le service Assistance STS.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class AssistanceStsImpossibleException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class AssistanceStsImpossibleException extends RuntimeException implements ExceptionExportable, AreaThrowable {
 	/**
-	 * Checked exception, mapped to CodeRetour.ASSISTANCE_STS for export.
+	 * Unchecked exception, mapped to CodeRetour.ASSISTANCE_STS for export.
 	 */
 	private static final long serialVersionUID = 1L;
 

@@ -7,9 +7,9 @@ import javax.ejb.ApplicationException;
  * certificats.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class CertificatConfianceIntrouvableException extends Exception implements AreaThrowable {
+public final class CertificatConfianceIntrouvableException extends RuntimeException implements AreaThrowable {
 	/**
-	 * Checked exception with no CodeRetour, because this class does not implement
+	 * Unchecked exception with no CodeRetour, because this class does not implement
 	 * ExceptionExportable.
 	 */
 	private static final long serialVersionUID = 1L;

@@ -6,7 +6,7 @@ import javax.ejb.ApplicationException;
  * Exception levée lorsqu'un certificat est introuvable.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class CertificatIntrouvableException extends Exception implements AreaThrowable {
+public final class CertificatIntrouvableException extends RuntimeException implements AreaThrowable {
 	/**
 	 * Not exportable, so no return code is attached to it.
 	 */

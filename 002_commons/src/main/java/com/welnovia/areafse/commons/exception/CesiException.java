@@ -5,9 +5,9 @@ import com.welnovia.areafse.commons.enums.CodeRetour;
 import javax.ejb.ApplicationException;
 
 @ApplicationException(inherited = true, rollback = false)
-public final class CesiException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class CesiException extends RuntimeException implements ExceptionExportable, AreaThrowable {
 	/**
-	 * Exported under CodeRetour.CESI; being checked, it must be declared.
+	 * Exported under CodeRetour.CESI; being unchecked, it need not be declared.
 	 */
 	private static final long serialVersionUID = 1L;
 

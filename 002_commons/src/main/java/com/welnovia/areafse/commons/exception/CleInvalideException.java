@@ -5,7 +5,7 @@ import com.welnovia.areafse.commons.enums.CodeRetour;
 import javax.ejb.ApplicationException;
 
 @ApplicationException(inherited = true, rollback = false)
-public final class CleInvalideException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class CleInvalideException extends RuntimeException implements ExceptionExportable, AreaThrowable {
 	/**
 	 * Exported under CodeRetour.CLE_INVALIDE.
 	 */

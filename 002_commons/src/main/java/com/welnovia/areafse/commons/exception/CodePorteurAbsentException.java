@@ -7,10 +7,10 @@ import javax.ejb.ApplicationException;
  * données ne sont pas exploitables.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class CodePorteurAbsentException extends Exception implements AreaThrowable {
+public final class CodePorteurAbsentException extends RuntimeException implements AreaThrowable {
 
 	/**
-	 * Checked exception, not exportable. rollback = false keeps the transaction open.
+	 * Unchecked exception, not exportable. rollback = false keeps the transaction open.
 	 */
 	private static final long serialVersionUID = 1L;
 

@@ -3,7 +3,7 @@ package com.welnovia.areafse.commons.exception;
 /**
  * Exception survenue lors du cryptage ou décryptage. Détail dans le message.
  */
-public final class CryptoException extends Exception implements AreaThrowable {
+public final class CryptoException extends RuntimeException implements AreaThrowable {
 
 	/**
 	 * This class has no ApplicationException annotation, so a container applies its default

@@ -8,10 +8,10 @@ import javax.ejb.ApplicationException;
  * Exception levée en cas de dépassement de plafond.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class DepassementPlafondException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class DepassementPlafondException extends RuntimeException implements ExceptionExportable, AreaThrowable {
 
 	/**
-	 * Checked exception, exported under CodeRetour.DEPASSEMENT_PLAFOND, with no rollback.
+	 * Unchecked exception, exported under CodeRetour.DEPASSEMENT_PLAFOND, with no rollback.
 	 */
 	private static final long serialVersionUID = 1L;
 

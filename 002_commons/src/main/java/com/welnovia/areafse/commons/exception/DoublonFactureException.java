@@ -5,7 +5,7 @@ import com.welnovia.areafse.commons.enums.CodeRetour;
 import javax.ejb.ApplicationException;
 
 @ApplicationException(inherited = true, rollback = false)
-public final class DoublonFactureException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class DoublonFactureException extends RuntimeException implements ExceptionExportable, AreaThrowable {
 	/**
 	 * Exported under CodeRetour.DOUBLON_FACTURE.
 	 */

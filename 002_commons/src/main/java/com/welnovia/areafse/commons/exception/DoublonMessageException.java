@@ -6,10 +6,10 @@ import javax.ejb.ApplicationException;
  * Exception levée en cas de message en doublon.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class DoublonMessageException extends Exception implements AreaThrowable {
+public final class DoublonMessageException extends RuntimeException implements AreaThrowable {
 
 	/**
-	 * Not exportable, so no CodeRetour is attached; it is checked and does not roll back the
+	 * Not exportable, so no CodeRetour is attached; it is unchecked and does not roll back the
 	 * transaction.
 	 */
 	private static final long serialVersionUID = 1L;

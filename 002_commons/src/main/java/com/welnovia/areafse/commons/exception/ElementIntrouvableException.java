@@ -8,9 +8,9 @@ import javax.ejb.ApplicationException;
  * Exception levée lorsqu'un élément est introuvable.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class ElementIntrouvableException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class ElementIntrouvableException extends RuntimeException implements ExceptionExportable, AreaThrowable {
 	/**
-	 * Checked exception, exported under CodeRetour.ELEMENT_INTROUVABLE. The transaction is not
+	 * Unchecked exception, exported under CodeRetour.ELEMENT_INTROUVABLE. The transaction is not
 	 * rolled back.
 	 */
 	private static final long serialVersionUID = 1L;

@@ -3,7 +3,7 @@ package com.welnovia.areafse.commons.exception;
 /**
  * Without the annotation or an exported code, container default behaviour applies.
  */
-public final class EmetteurInconnuException extends Exception implements AreaThrowable {
+public final class EmetteurInconnuException extends RuntimeException implements AreaThrowable {
 	private static final long serialVersionUID = 1L;
 
 	public EmetteurInconnuException() {

@@ -9,7 +9,7 @@ import javax.ejb.ApplicationException;
  * unwrapped and, since rollback is false, does not mark the transaction for rollback.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class EmissionMessageException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class EmissionMessageException extends RuntimeException implements ExceptionExportable, AreaThrowable {
 
     private static final long serialVersionUID = 1L;
 

@@ -11,7 +11,7 @@ import javax.ejb.ApplicationException;
  * 
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class FacturationAmcImpossibleException extends Exception implements ExceptionExportable,
+public final class FacturationAmcImpossibleException extends RuntimeException implements ExceptionExportable,
         AreaThrowable {
 
     /**

@@ -9,7 +9,7 @@ import javax.ejb.ApplicationException;
  * 
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class FormatDateInvalideException extends Exception implements AreaThrowable {
+public final class FormatDateInvalideException extends RuntimeException implements AreaThrowable {
 
     /**
      * Not ExceptionExportable, so this exception carries no CodeRetour of its own; a caller that

@@ -11,7 +11,7 @@ import javax.ejb.ApplicationException;
  * 
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class FseAccidentDroitCommunImpossibleException extends Exception implements ExceptionExportable,
+public final class FseAccidentDroitCommunImpossibleException extends RuntimeException implements ExceptionExportable,
         AreaThrowable {
 
     /**

@@ -10,7 +10,7 @@ import javax.ejb.ApplicationException;
  * 
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class FseAtForcableException extends Exception implements AreaThrowable {
+public final class FseAtForcableException extends RuntimeException implements AreaThrowable {
 
     /**
      * Not ExceptionExportable, so this exception carries no CodeRetour; the forcing path is

@@ -11,7 +11,7 @@ import javax.ejb.ApplicationException;
  * 
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class FseNonAttendueException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class FseNonAttendueException extends RuntimeException implements ExceptionExportable, AreaThrowable {
 
     /**
      * Kept at 1 so serialized instances stay compatible across EJB remote calls.

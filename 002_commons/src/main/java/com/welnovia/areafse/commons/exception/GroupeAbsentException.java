@@ -9,7 +9,7 @@ import javax.ejb.ApplicationException;
  * 
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class GroupeAbsentException extends Exception implements AreaThrowable {
+public final class GroupeAbsentException extends RuntimeException implements AreaThrowable {
 
     /**
      * Not ExceptionExportable, so this exception carries no CodeRetour of its own.

@@ -9,7 +9,7 @@ import javax.ejb.ApplicationException;
  * transaction is not rolled back.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class ImportImpossibleException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class ImportImpossibleException extends RuntimeException implements ExceptionExportable, AreaThrowable {
 
     private static final long serialVersionUID = 1L;
 

@@ -11,7 +11,7 @@ import javax.ejb.ApplicationException;
  * 
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class IncoherenceFactureCartesException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class IncoherenceFactureCartesException extends RuntimeException implements ExceptionExportable, AreaThrowable {
 
     /**
      * Kept at 1 so serialized instances stay compatible across EJB remote calls.

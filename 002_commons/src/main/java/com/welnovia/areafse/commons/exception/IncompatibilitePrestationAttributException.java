@@ -9,7 +9,7 @@ import javax.ejb.ApplicationException;
  * transaction is not rolled back.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class IncompatibilitePrestationAttributException extends Exception implements ExceptionExportable,
+public final class IncompatibilitePrestationAttributException extends RuntimeException implements ExceptionExportable,
         AreaThrowable {
 
     private static final long serialVersionUID = 1L;

@@ -9,7 +9,7 @@ import javax.ejb.ApplicationException;
  * 
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class IncompatibilitePrestationAttributForcableException extends Exception implements AreaThrowable {
+public final class IncompatibilitePrestationAttributForcableException extends RuntimeException implements AreaThrowable {
 
     /**
      * Not ExceptionExportable, unlike IncompatibilitePrestationAttributException, so it carries no

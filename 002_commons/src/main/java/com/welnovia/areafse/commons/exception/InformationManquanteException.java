@@ -14,7 +14,7 @@ import javax.ejb.ApplicationException;
 public final class InformationManquanteException extends RuntimeException implements ExceptionExportable, AreaThrowable {
 
     /**
-     * Unchecked, unlike its siblings, so it can be thrown without a throws clause; the annotation
+     * Unchecked, like its siblings, so it can be thrown without a throws clause; the annotation
      * still stops the container from wrapping it or rolling back.
      */
     private static final long serialVersionUID = 1L;

@@ -11,7 +11,7 @@ import javax.ejb.ApplicationException;
  * 
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class LecteurIntrouvableException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class LecteurIntrouvableException extends RuntimeException implements ExceptionExportable, AreaThrowable {
 
     /**
      * Kept at 1 so serialized instances stay compatible across EJB remote calls.

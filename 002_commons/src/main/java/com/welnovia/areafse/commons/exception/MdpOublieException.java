@@ -9,7 +9,7 @@ import javax.ejb.ApplicationException;
  * 
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class MdpOublieException extends Exception implements AreaThrowable {
+public final class MdpOublieException extends RuntimeException implements AreaThrowable {
 
     /**
      * Not ExceptionExportable, so this exception carries no CodeRetour; the catcher decides how it

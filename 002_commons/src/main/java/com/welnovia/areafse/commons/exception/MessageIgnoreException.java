@@ -6,10 +6,10 @@ package com.welnovia.areafse.commons.exception;
  * </p>
  * 
  */
-public final class MessageIgnoreException extends Exception implements AreaThrowable {
+public final class MessageIgnoreException extends RuntimeException implements AreaThrowable {
 
     /**
-     * Not annotated as an application exception, so the container treats it as a plain checked
+     * Not annotated as an application exception, so a container treats it as a system
      * exception; it carries no code.
      */
     private static final long serialVersionUID = 1L;

@@ -6,7 +6,7 @@ package com.welnovia.areafse.commons.exception;
  * </p>
  * 
  */
-public final class MessageIncorrectException extends Exception implements AreaThrowable {
+public final class MessageIncorrectException extends RuntimeException implements AreaThrowable {
 
     /**
      * Not annotated as an application exception and not ExceptionExportable, so it carries no

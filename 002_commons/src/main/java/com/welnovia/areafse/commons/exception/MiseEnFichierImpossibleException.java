@@ -9,7 +9,7 @@ import javax.ejb.ApplicationException;
  * 
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class MiseEnFichierImpossibleException extends Exception implements AreaThrowable {
+public final class MiseEnFichierImpossibleException extends RuntimeException implements AreaThrowable {
 
     /**
      * Not ExceptionExportable, so this exception carries no CodeRetour; rollback is still disabled

@@ -3,11 +3,11 @@ package com.welnovia.areafse.commons.exception;
 import javax.ejb.ApplicationException;
 
 /**
- * Checked exception that the container passes to the caller as is, without marking the transaction
+ * Unchecked exception that the container passes to the caller as is, without marking the transaction
  * for rollback; subclasses would inherit that behaviour.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class MiseEnLotImpossibleException extends Exception implements AreaThrowable {
+public final class MiseEnLotImpossibleException extends RuntimeException implements AreaThrowable {
     private static final long serialVersionUID = 1L;
 
     public MiseEnLotImpossibleException() {

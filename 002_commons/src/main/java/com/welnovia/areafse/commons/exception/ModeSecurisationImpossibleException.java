@@ -10,7 +10,7 @@ import javax.ejb.ApplicationException;
  */
 @ApplicationException(rollback = true)
 public final class ModeSecurisationImpossibleException
-        extends Exception
+        extends RuntimeException
         implements ExceptionExportable, AreaThrowable {
     private static final long serialVersionUID = 1L;
 

@@ -7,7 +7,7 @@ import javax.ejb.ApplicationException;
  * committed.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class NanException extends Exception implements AreaThrowable {
+public final class NanException extends RuntimeException implements AreaThrowable {
     private static final long serialVersionUID = 1L;
 
     public NanException() {

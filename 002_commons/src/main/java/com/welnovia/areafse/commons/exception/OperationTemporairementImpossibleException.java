@@ -5,12 +5,12 @@ import com.welnovia.areafse.commons.enums.CodeRetour;
 import javax.ejb.ApplicationException;
 
 /**
- * Checked exception with its own exportable code, so callers can tell a temporary failure from a
+ * Unchecked exception with its own exportable code, so callers can tell a temporary failure from a
  * permanent one.
  */
 @ApplicationException(inherited = true, rollback = false)
 public final class OperationTemporairementImpossibleException
-        extends Exception
+        extends RuntimeException
         implements ExceptionExportable, AreaThrowable {
     private static final long serialVersionUID = 1L;
 

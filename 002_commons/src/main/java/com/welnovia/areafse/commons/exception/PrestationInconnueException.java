@@ -5,11 +5,11 @@ import com.welnovia.areafse.commons.enums.CodeRetour;
 import javax.ejb.ApplicationException;
 
 /**
- * Checked exception that reaches the caller unwrapped, leaving the transaction open to commit, and
+ * Unchecked exception that reaches the caller unwrapped, leaving the transaction open to commit, and
  * carries an exportable code.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class PrestationInconnueException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class PrestationInconnueException extends RuntimeException implements ExceptionExportable, AreaThrowable {
     private static final long serialVersionUID = 1L;
 
     /**

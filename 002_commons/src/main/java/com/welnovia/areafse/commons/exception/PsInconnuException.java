@@ -5,10 +5,10 @@ import com.welnovia.areafse.commons.enums.CodeRetour;
 import javax.ejb.ApplicationException;
 
 /**
- * Checked exception carrying an exportable code; the transaction stays open to commit.
+ * Unchecked exception carrying an exportable code; the transaction stays open to commit.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class PsInconnuException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class PsInconnuException extends RuntimeException implements ExceptionExportable, AreaThrowable {
     private static final long serialVersionUID = 1L;
 
     /**

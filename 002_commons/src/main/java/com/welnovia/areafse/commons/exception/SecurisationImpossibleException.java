@@ -5,11 +5,11 @@ import com.welnovia.areafse.commons.enums.CodeRetour;
 import javax.ejb.ApplicationException;
 
 /**
- * Checked exception with an exportable code; no rollback, unlike
+ * Unchecked exception with an exportable code; no rollback, unlike
  * ModeSecurisationImpossibleException.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class SecurisationImpossibleException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class SecurisationImpossibleException extends RuntimeException implements ExceptionExportable, AreaThrowable {
     private static final long serialVersionUID = 1L;
 
     /**

@@ -4,7 +4,7 @@ package com.welnovia.areafse.commons.exception;
  * Carries no ApplicationException annotation, so a container treats it under its default rules for
  * checked exceptions.
  */
-public final class ServeurLDAPInaccessibleException extends Exception implements AreaThrowable {
+public final class ServeurLDAPInaccessibleException extends RuntimeException implements AreaThrowable {
     private static final long serialVersionUID = 1L;
 
     public ServeurLDAPInaccessibleException() {

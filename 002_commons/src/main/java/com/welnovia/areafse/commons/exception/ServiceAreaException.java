@@ -5,11 +5,11 @@ import com.welnovia.areafse.commons.enums.CodeRetour;
 import javax.ejb.ApplicationException;
 
 /**
- * Checked exception with an exportable code and a retry flag telling the catcher whether to run
+ * Unchecked exception with an exportable code and a retry flag telling the catcher whether to run
  * the processing again.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class ServiceAreaException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class ServiceAreaException extends RuntimeException implements ExceptionExportable, AreaThrowable {
     private static final long serialVersionUID = 1L;
 
     /** Cette exception doit-elle provoquer une reprise de traitement ? */

@@ -8,7 +8,7 @@ import javax.ejb.ApplicationException;
  * Exception indiquant qu'une session passée en paramètre n'existe pas.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class SessionIntrouvableException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class SessionIntrouvableException extends RuntimeException implements ExceptionExportable, AreaThrowable {
     private static final long serialVersionUID = 1L;
 
     /**

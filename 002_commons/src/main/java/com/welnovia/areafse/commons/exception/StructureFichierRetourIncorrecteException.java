@@ -7,7 +7,7 @@ import javax.ejb.ApplicationException;
  * again.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class StructureFichierRetourIncorrecteException extends Exception implements AreaThrowable {
+public final class StructureFichierRetourIncorrecteException extends RuntimeException implements AreaThrowable {
     private static final long serialVersionUID = 1L;
 
     /**

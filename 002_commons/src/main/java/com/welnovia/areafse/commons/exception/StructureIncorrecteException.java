@@ -5,10 +5,10 @@ import com.welnovia.areafse.commons.enums.CodeRetour;
 import javax.ejb.ApplicationException;
 
 /**
- * Checked exception with an exportable code; no rollback on throw.
+ * Unchecked exception with an exportable code; no rollback on throw.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class StructureIncorrecteException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class StructureIncorrecteException extends RuntimeException implements ExceptionExportable, AreaThrowable {
     private static final long serialVersionUID = 1L;
 
     /**

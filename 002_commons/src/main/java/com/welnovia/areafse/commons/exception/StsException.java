@@ -5,10 +5,10 @@ import com.welnovia.areafse.commons.enums.CodeRetour;
 import javax.ejb.ApplicationException;
 
 /**
- * Checked exception with an exportable code; throwing it leaves the transaction able to commit.
+ * Unchecked exception with an exportable code; throwing it leaves the transaction able to commit.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class StsException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class StsException extends RuntimeException implements ExceptionExportable, AreaThrowable {
     private static final long serialVersionUID = 1L;
 
     /**

@@ -6,7 +6,7 @@ import javax.ejb.ApplicationException;
  * Indique qu'une valeur supplément SMG est nécessaire dans la suite du traitement mais non renseignée
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class SupplementSmgNecessaireException extends Exception implements AreaThrowable {
+public final class SupplementSmgNecessaireException extends RuntimeException implements AreaThrowable {
     /**
      * Has no exportable code, so a caller must handle it by its type.
      */

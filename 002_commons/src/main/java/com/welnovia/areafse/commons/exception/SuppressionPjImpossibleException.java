@@ -9,7 +9,7 @@ import javax.ejb.ApplicationException;
  * its own code.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class SuppressionPjImpossibleException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class SuppressionPjImpossibleException extends RuntimeException implements ExceptionExportable, AreaThrowable {
     private static final long serialVersionUID = 1L;
 
     /**

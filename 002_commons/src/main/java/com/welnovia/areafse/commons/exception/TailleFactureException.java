@@ -5,10 +5,10 @@ import com.welnovia.areafse.commons.enums.CodeRetour;
 import javax.ejb.ApplicationException;
 
 /**
- * Checked exception with an exportable code; throwing it does not roll back the transaction.
+ * Unchecked exception with an exportable code; throwing it does not roll back the transaction.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class TailleFactureException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class TailleFactureException extends RuntimeException implements ExceptionExportable, AreaThrowable {
     private static final long serialVersionUID = 1L;
 
     /**

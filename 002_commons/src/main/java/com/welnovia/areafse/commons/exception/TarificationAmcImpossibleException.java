@@ -9,7 +9,7 @@ import javax.ejb.ApplicationException;
  * l'utilisateur puisse remédier à la situation.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class TarificationAmcImpossibleException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class TarificationAmcImpossibleException extends RuntimeException implements ExceptionExportable, AreaThrowable {
     /**
      * Serialization identity for this exception type.
      */

@@ -3,10 +3,10 @@ package com.welnovia.areafse.commons.exception;
 import javax.ejb.ApplicationException;
 
 /**
- * Checked exception without an exportable code; the transaction stays able to commit.
+ * Unchecked exception without an exportable code; the transaction stays able to commit.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class TeletransmissionImpossibleException extends Exception implements AreaThrowable {
+public final class TeletransmissionImpossibleException extends RuntimeException implements AreaThrowable {
     private static final long serialVersionUID = 1L;
 
     public TeletransmissionImpossibleException() {

@@ -6,7 +6,7 @@ import javax.ejb.ApplicationException;
  * Has no exportable code, so callers must match it by type.
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class ValeurChampInterditeException extends Exception implements AreaThrowable {
+public final class ValeurChampInterditeException extends RuntimeException implements AreaThrowable {
     private static final long serialVersionUID = 1L;
 
     public ValeurChampInterditeException() {

@@ -9,7 +9,7 @@ import javax.ejb.ApplicationException;
  * Exception utilisée par le framework de validation.
  */
 @ApplicationException(inherited = true, rollback = false)
-public class ValidationException extends Exception implements AreaThrowable {
+public class ValidationException extends RuntimeException implements AreaThrowable {
     /**
      * Not final, unlike its siblings, and its annotation is inherited, so subclasses keep the
      * no-rollback behaviour.

@@ -5,7 +5,7 @@ import com.welnovia.areafse.commons.enums.CodeRetour;
 import javax.ejb.ApplicationException;
 
 @ApplicationException(inherited = true, rollback = false)
-public final class VerficationPdfException extends Exception implements ExceptionExportable, AreaThrowable {
+public final class VerficationPdfException extends RuntimeException implements ExceptionExportable, AreaThrowable {
     private static final long serialVersionUID = 1L;
 
     /**

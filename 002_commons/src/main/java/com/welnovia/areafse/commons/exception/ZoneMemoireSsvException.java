@@ -10,7 +10,7 @@ import javax.ejb.ApplicationException;
  */
 
 @ApplicationException(inherited = true, rollback = false)
-public final class ZoneMemoireSsvException extends Exception implements
+public final class ZoneMemoireSsvException extends RuntimeException implements
 		ExceptionExportable, AreaThrowable {
 	/**
 	 * Fixed serial version; changing fields without bumping it may break deserialization of

@@ -9,7 +9,7 @@ import javax.ejb.ApplicationException;
  * carte SSV
  */
 @ApplicationException(inherited = true, rollback = false)
-public final class ZoneMemoireStsException extends Exception implements
+public final class ZoneMemoireStsException extends RuntimeException implements
 		ExceptionExportable, AreaThrowable {
 	/**
 	 * Fixed serial version; changing fields without bumping it may break deserialization of

@@ -78,4 +78,8 @@ public class ListeCesiRapportDto implements IUnmarshallable, IMarshallable {
 	public void marshal(final IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.welnovia.areafse.commons.misc.ListeCesiRapportDto").marshal(this, ctx);
 	}
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.misc.ListeCesiRapportDto";
+	}
 }

@@ -92,4 +92,8 @@ public class ListeConventionAmcDto implements IMarshallable, IUnmarshallable {
 	public void unmarshal(final IUnmarshallingContext ctx) throws JiBXException {
 		ctx.getUnmarshaller("com.welnovia.areafse.commons.misc.ListeConventionAmcDto").unmarshal(this, ctx);
 	}
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.misc.ListeConventionAmcDto";
+	}
 }

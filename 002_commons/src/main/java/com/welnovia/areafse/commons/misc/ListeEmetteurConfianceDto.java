@@ -67,4 +67,7 @@ public class ListeEmetteurConfianceDto implements IMarshallable, IUnmarshallable
 		context.getUnmarshaller("com.welnovia.areafse.commons.misc.ListeEmetteurConfianceDto").unmarshal(this, context);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.misc.ListeEmetteurConfianceDto";
+	}
 }

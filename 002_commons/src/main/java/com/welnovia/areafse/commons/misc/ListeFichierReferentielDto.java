@@ -75,4 +75,7 @@ public class ListeFichierReferentielDto implements AolAbstractPayload, IUnmarsha
 		context.getMarshaller("com.welnovia.areafse.commons.misc.ListeFichierReferentielDto").marshal(this, context);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.misc.ListeFichierReferentielDto";
+	}
 }

@@ -67,4 +67,7 @@ public class ListeInfosLecteurDto implements IMarshallable, IUnmarshallable {
 		context.getUnmarshaller("com.welnovia.areafse.commons.misc.ListeInfosLecteurDto").unmarshal(this, context);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.misc.ListeInfosLecteurDto";
+	}
 }

@@ -65,4 +65,7 @@ public class ListePaiementPonctuelDto implements IMarshallable, IUnmarshallable 
 		context.getUnmarshaller("com.welnovia.areafse.commons.misc.ListePaiementPonctuelDto").unmarshal(this, context);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.misc.ListePaiementPonctuelDto";
+	}
 }

@@ -69,4 +69,7 @@ public class ListeRegroupementAmcDto implements IMarshallable, IUnmarshallable {
 		context.getUnmarshaller("com.welnovia.areafse.commons.misc.ListeRegroupementAmcDto").unmarshal(this, context);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.misc.ListeRegroupementAmcDto";
+	}
 }

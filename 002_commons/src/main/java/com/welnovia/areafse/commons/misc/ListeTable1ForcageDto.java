@@ -66,4 +66,7 @@ public class ListeTable1ForcageDto implements IMarshallable, IUnmarshallable {
 		context.getUnmarshaller("com.welnovia.areafse.commons.misc.ListeTable1ForcageDto").unmarshal(this, context);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.misc.ListeTable1ForcageDto";
+	}
 }

@@ -88,4 +88,7 @@ public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
 ctx.getUnmarshaller("com.welnovia.areafse.commons.misc.ListeVirementDto").unmarshal(this,ctx);
 }
 
+    public String JiBX_className() {
+        return "com.welnovia.areafse.commons.misc.ListeVirementDto";
+    }
 }

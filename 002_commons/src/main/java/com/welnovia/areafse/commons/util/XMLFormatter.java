@@ -70,7 +70,7 @@ public final class XMLFormatter {
     catch (final JiBXException e) {
       logger.warn("Problème JiBX lors du formatage de l'objet vers XML ({}) : {}", o.getClass().getName(),
           e.getMessage());
-      // A binding problem is treated as fatal, unlike parsing, which throws the checked
+      // A binding problem is treated as fatal, unlike parsing, which throws
       // StructureIncorrecteException.
       throw new FatalError("Problème JiBX lors du formatage de l'objet vers XML (" + o.getClass().getName() + ")", e);
     }
@@ -109,7 +109,7 @@ public final class XMLFormatter {
    * @throws StructureIncorrecteException
    *           si la structure est incorrecte
    */
-  public static Object XmlToObject(InputStream is, String nomBinding, Class<? extends Object> classe)
+  public static <T> T XmlToObject(InputStream is, String nomBinding, Class<T> classe)
       throws StructureIncorrecteException {
     Object retour = null;
     try {
@@ -127,7 +127,7 @@ public final class XMLFormatter {
       // The message is empty, so the cause carries the JiBX detail.
       throw new StructureIncorrecteException("", e);
     }
-    return retour;
+    return classe.cast(retour);
   }
 
   /**
@@ -143,7 +143,7 @@ public final class XMLFormatter {
    * @throws StructureIncorrecteException
    *           si la structure est incorrecte
    */
-  public static Object XmlToObject(Reader reader, String nomBinding, Class<? extends Object> classe)
+  public static <T> T XmlToObject(Reader reader, String nomBinding, Class<T> classe)
       throws StructureIncorrecteException {
     Object retour = null;
     try {
@@ -159,7 +159,7 @@ public final class XMLFormatter {
       logger.warn("Structure XML de l'objet incorrecte : {}", e.getMessage());
       throw new StructureIncorrecteException("", e);
     }
-    return retour;
+    return classe.cast(retour);
   }
 
   /**
@@ -177,9 +177,9 @@ public final class XMLFormatter {
    * @throws FileNotFoundException
    *           si le fichier passé en paramètre est non trouvé ou si accès impossible
    */
-  public static Object XmlToObject(File ficIn, String nomBinding, Class<? extends Object> classe)
+  public static <T> T XmlToObject(File ficIn, String nomBinding, Class<T> classe)
       throws StructureIncorrecteException, FileNotFoundException {
-    Object retour = null;
+    T retour = null;
     FileInputStream in = null;
     try {
       in = new FileInputStream(ficIn);

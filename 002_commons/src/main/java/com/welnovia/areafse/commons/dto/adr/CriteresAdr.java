@@ -417,4 +417,8 @@ public final class CriteresAdr implements Externalizable, IUnmarshallable, IMars
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.welnovia.areafse.commons.dto.adr.CriteresAdr").marshal(this, ctx);
     }
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.adr.CriteresAdr";
+	}
 }

@@ -67,7 +67,7 @@ public class JiBX_AolAbstractPayloadAolMsgRetour_access implements IUnmarshaller
         {
             // A null target gets a fresh instance before parsing; a non-null target is filled in
             // place and must already be an AolMsgRetour, or the cast below fails.
-            obj = JiBX_CriteresAdrMungeAdapter.JiBX_AolAbstractPayload_newinstance_1_10 (obj, ictx);
+            obj = JiBX_CriteresAdrMungeAdapter.JiBX_AolAbstractPayload_newinstance_1_10 ((AolMsgRetour) obj, ictx);
         }
         
         // The start tag has to be consumed before the content reader runs, and the matching end

@@ -68,7 +68,7 @@ public class JiBX_AolAbstractPayloadListeFichierReferentielDto_access
         {
             // Only a null target is replaced by a new instance; a passed-in object is reused and
             // must be a ListeFichierReferentielDto for the cast below.
-            obj = JiBX_CriteresAdrMungeAdapter.JiBX_AolAbstractPayload_newinstance_1_11 (obj, ictx);
+            obj = JiBX_CriteresAdrMungeAdapter.JiBX_AolAbstractPayload_newinstance_1_11 ((ListeFichierReferentielDto) obj, ictx);
         }
         
         // Start tag first, content reader next, end tag last: the content reader expects to sit

@@ -51,7 +51,7 @@ public class JiBX_AolWSResponseAolMsgRetour_access implements IUnmarshaller
         {
             // A null target is replaced by a new instance; a non-null one is reused and must be an
             // AolMsgRetour.
-            obj = JiBX_CriteresAdrMungeAdapter.JiBX_AolAbstractPayload_newinstance_1_10 (obj, ictx);
+            obj = JiBX_CriteresAdrMungeAdapter.JiBX_AolAbstractPayload_newinstance_1_10 ((AolMsgRetour) obj, ictx);
         }
         
         // The start tag is consumed before the content reader and the end tag after it, so the

@@ -51,7 +51,7 @@ public class JiBX_AolWSResponseAolWSResponse_access implements IUnmarshaller
         {
             // A new AolWSResponse is created only when none is passed in; a given object is filled
             // in place and must be an AolWSResponse.
-            obj = JiBX_CriteresAdrMungeAdapter.JiBX_AolWSResponse_newinstance_1_17 (obj, ictx);
+            obj = JiBX_CriteresAdrMungeAdapter.JiBX_AolWSResponse_newinstance_1_17 ((AolWSResponse) obj, ictx);
         }
         
         // The start tag, the content and then the end tag must be read in this order, so the

@@ -52,7 +52,7 @@ public class JiBX_AolWSResponseListeFichierReferentielDto_access
         {
             // Only a null target is replaced by a new instance; a passed-in object must be a
             // ListeFichierReferentielDto for the cast below.
-            obj = JiBX_CriteresAdrMungeAdapter.JiBX_AolAbstractPayload_newinstance_1_11 (obj, ictx);
+            obj = JiBX_CriteresAdrMungeAdapter.JiBX_AolAbstractPayload_newinstance_1_11 ((ListeFichierReferentielDto) obj, ictx);
         }
         
         // The start tag is parsed past before the content reader runs, and the end tag after it,

@@ -36,7 +36,7 @@ public class JiBX_DetailFactureSuiviTpRspDto_access implements IUnmarshaller, IM
 		if (obj == null) {
 			// With no instance supplied, the adapter creates the RspDto, so callers may pass null
 			// and still get a filled object back.
-			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractRSPs_newinstance_1_92(obj, (UnmarshallingContext)ictx); // direct
+			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractRSPs_newinstance_1_92((RspDto) obj, (UnmarshallingContext)ictx); // direct
 		}
 		UnmarshallingContext ctx = (UnmarshallingContext)ictx;
 		RspDto inst = (RspDto)obj;

@@ -30,7 +30,7 @@ public class JiBX_ExtractLotsExtractionLotsDto_access implements IUnmarshaller, 
 		// A caller may pass an existing instance to fill; only when none is given is a new one
 		// created.
 		if (obj == null) {
-			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractLots_newinstance_1_77(obj, ctx);
+			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractLots_newinstance_1_77((ExtractionLotsDto) obj, ctx);
 		}
 		ExtractionLotsDto inst = (ExtractionLotsDto) obj;
 		// The start tag must be consumed before the content is read, and the end tag after it, or

@@ -30,7 +30,7 @@ public class JiBX_ExtractRSPsExtractionRspsDto_access implements IUnmarshaller, 
 		// A null target means a fresh instance is built; otherwise the given object is filled in
 		// place.
 		if (obj == null) {
-			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractRSPs_newinstance_1_124(obj, ctx);
+			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractRSPs_newinstance_1_124((ExtractionRspsDto) obj, ctx);
 		}
 		ExtractionRspsDto inst = (ExtractionRspsDto) obj;
 		// Consuming the start tag, then the content, then the end tag keeps the parser aligned for

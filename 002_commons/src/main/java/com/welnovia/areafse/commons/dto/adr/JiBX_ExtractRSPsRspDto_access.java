@@ -30,7 +30,7 @@ public class JiBX_ExtractRSPsRspDto_access implements IUnmarshaller, IMarshaller
 		// Only a null target triggers creation, so a partly filled object passed in is kept and
 		// completed.
 		if (obj == null) {
-			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractRSPs_newinstance_1_92(obj, ctx);
+			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractRSPs_newinstance_1_92((RspDto) obj, ctx);
 		}
 		RspDto inst = (RspDto) obj;
 		// Start tag, content and end tag must be consumed in this order to leave the parser just

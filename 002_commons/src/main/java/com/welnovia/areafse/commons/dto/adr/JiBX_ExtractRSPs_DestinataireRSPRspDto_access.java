@@ -29,7 +29,7 @@ public class JiBX_ExtractRSPs_DestinataireRSPRspDto_access implements IUnmarshal
 		UnmarshallingContext ctx = (UnmarshallingContext) ictx;
 		// When no instance is supplied, one is created before any content is read.
 		if (obj == null) {
-			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractRSPs_newinstance_1_92(obj, ctx);
+			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractRSPs_newinstance_1_92((RspDto) obj, ctx);
 		}
 		RspDto inst = (RspDto) obj;
 		// The surrounding tags are consumed here so the adapter sees only the element's children.

@@ -29,7 +29,7 @@ public class JiBX_ExtractRSPs_RSPRspDto_access implements IUnmarshaller, IMarsha
 		UnmarshallingContext ctx = (UnmarshallingContext) ictx;
 		// A supplied instance is reused; only null leads to a new one.
 		if (obj == null) {
-			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractRSPs_newinstance_1_92(obj, ctx);
+			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractRSPs_newinstance_1_92((RspDto) obj, ctx);
 		}
 		RspDto inst = (RspDto) obj;
 		// Skipping either tag call would misalign the parser for the elements that follow.

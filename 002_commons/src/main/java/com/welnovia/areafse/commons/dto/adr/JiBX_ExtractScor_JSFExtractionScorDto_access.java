@@ -29,7 +29,7 @@ public class JiBX_ExtractScor_JSFExtractionScorDto_access implements IUnmarshall
 		UnmarshallingContext ctx = (UnmarshallingContext) ictx;
 		// A fresh instance is created only when the caller passes none.
 		if (obj == null) {
-			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractScor_JSF_newinstance_1_276(obj, ctx);
+			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractScor_JSF_newinstance_1_276((ExtractionScorDto) obj, ctx);
 		}
 		ExtractionScorDto inst = (ExtractionScorDto) obj;
 		// Tags are consumed around the adapter call so the parser ends just after "extractSCOR".

@@ -29,7 +29,7 @@ public class JiBX_ExtractScor_JSFScorPjDto_access implements IUnmarshaller, IMar
 		UnmarshallingContext ctx = (UnmarshallingContext) ictx;
 		// A given instance is filled in place; null leads to creation.
 		if (obj == null) {
-			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractScor_JSF_newinstance_1_275(obj, ctx);
+			obj = JiBX_CriteresAdrMungeAdapter.JiBX_ExtractScor_JSF_newinstance_1_275((ScorPjDto) obj, ctx);
 		}
 		ScorPjDto inst = (ScorPjDto) obj;
 		// Start tag, content, end tag: this order leaves the parser positioned after "PJ".

@@ -55,7 +55,7 @@ public class JiBX_HTTPResponse_JSFHTTPResponse_access implements IUnmarshaller, 
         if (obj == null) {
             // A null target means the caller has no object to fill, so a fresh instance is created
             // first.
-            obj = JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_JSF_newinstance_1_321((Object) null, (UnmarshallingContext)ictx);
+            obj = JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_JSF_newinstance_1_321((HTTPResponse) null, (UnmarshallingContext)ictx);
         }
         HTTPResponse newobj = (HTTPResponse) obj;
         ((UnmarshallingContext) ictx).parsePastStartTag(null, "HTTPResponse");

@@ -52,7 +52,7 @@ public class JiBX_HTTPResponse_JSFListeCesiRapportDto_access implements IUnmarsh
         if (obj == null) {
             // A null target means nothing is being reused, so a fresh instance is created before
             // parsing.
-            obj = JiBX_CriteresAdrMungeAdapter.JiBX_ListeRapportCesi_newinstance_1_19((Object) null, (UnmarshallingContext)ictx);
+            obj = JiBX_CriteresAdrMungeAdapter.JiBX_ListeRapportCesi_newinstance_1_19((ListeCesiRapportDto) null, (UnmarshallingContext)ictx);
         }
         ListeCesiRapportDto newobj = (ListeCesiRapportDto) obj;
         ((UnmarshallingContext) ictx).parsePastStartTag(null, "listeCesiRapport");

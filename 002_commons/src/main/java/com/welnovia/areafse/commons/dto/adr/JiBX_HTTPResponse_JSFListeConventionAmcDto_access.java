@@ -52,7 +52,7 @@ public class JiBX_HTTPResponse_JSFListeConventionAmcDto_access implements IUnmar
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         if (obj == null) {
             // A fresh instance is only created when the caller passes no object to fill.
-            obj = JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_JSF_newinstance_1_300((Object) null, (UnmarshallingContext)ictx);
+            obj = JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_JSF_newinstance_1_300((ListeConventionAmcDto) null, (UnmarshallingContext)ictx);
         }
         ListeConventionAmcDto newobj = (ListeConventionAmcDto) obj;
         ((UnmarshallingContext) ictx).parsePastStartTag(null, "listeConventions");

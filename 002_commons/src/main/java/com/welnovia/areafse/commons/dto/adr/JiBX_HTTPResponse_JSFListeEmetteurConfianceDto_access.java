@@ -53,7 +53,7 @@ public class JiBX_HTTPResponse_JSFListeEmetteurConfianceDto_access implements IU
         if (obj == null) {
             // When no existing object is supplied, a new one is created to receive the parsed
             // content.
-            obj = JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_JSF_newinstance_1_290((Object) null, (UnmarshallingContext)ictx);
+            obj = JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_JSF_newinstance_1_290((ListeEmetteurConfianceDto) null, (UnmarshallingContext)ictx);
         }
         ListeEmetteurConfianceDto newobj = (ListeEmetteurConfianceDto) obj;
         ((UnmarshallingContext) ictx).parsePastStartTag(null, "listeEmetteursConfiance");

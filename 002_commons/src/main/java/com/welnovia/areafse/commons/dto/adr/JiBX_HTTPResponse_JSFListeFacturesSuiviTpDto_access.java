@@ -52,7 +52,7 @@ public class JiBX_HTTPResponse_JSFListeFacturesSuiviTpDto_access implements IUnm
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         if (obj == null) {
             // A new instance is made only if the caller did not pass one to fill.
-            obj = JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_JSF_newinstance_1_308((Object) null, (UnmarshallingContext)ictx);
+            obj = JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_JSF_newinstance_1_308((ListeFacturesSuiviTpDto) null, (UnmarshallingContext)ictx);
         }
         ListeFacturesSuiviTpDto newobj = (ListeFacturesSuiviTpDto) obj;
         ((UnmarshallingContext) ictx).parsePastStartTag(null, "listeFactureSuiviTp");

@@ -52,7 +52,7 @@ public class JiBX_HTTPResponse_JSFListeOrgaDestDto_access implements IUnmarshall
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         if (obj == null) {
             // A fresh instance is created only when no target object is supplied.
-            obj = JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_JSF_newinstance_1_297((Object) null, (UnmarshallingContext)ictx);
+            obj = JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_JSF_newinstance_1_297((ListeOrgaDestDto) null, (UnmarshallingContext)ictx);
         }
         ListeOrgaDestDto newobj = (ListeOrgaDestDto) obj;
         ((UnmarshallingContext) ictx).parsePastStartTag(null, "listeOrganismes");

@@ -51,7 +51,7 @@ public class JiBX_HTTPResponse_JSFListePaiementPonctuelDto_access implements IUn
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         if (obj == null) {
             // When the caller passes null, a new instance is created to be filled.
-            obj = JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_JSF_newinstance_1_311((Object) null, (UnmarshallingContext)ictx);
+            obj = JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_JSF_newinstance_1_311((ListePaiementPonctuelDto) null, (UnmarshallingContext)ictx);
         }
         ListePaiementPonctuelDto newobj = (ListePaiementPonctuelDto) obj;
         ((UnmarshallingContext) ictx).parsePastStartTag(null, "listePaiementPonctuel");

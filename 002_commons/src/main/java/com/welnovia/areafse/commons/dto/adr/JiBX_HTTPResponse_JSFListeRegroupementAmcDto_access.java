@@ -52,7 +52,7 @@ public class JiBX_HTTPResponse_JSFListeRegroupementAmcDto_access implements IUnm
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         if (obj == null) {
             // A new instance is made only if none is passed in to reuse.
-            obj = JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_JSF_newinstance_1_303((Object) null, (UnmarshallingContext)ictx);
+            obj = JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_JSF_newinstance_1_303((ListeRegroupementAmcDto) null, (UnmarshallingContext)ictx);
         }
         ListeRegroupementAmcDto newobj = (ListeRegroupementAmcDto) obj;
         ((UnmarshallingContext) ictx).parsePastStartTag(null, "listeRegroupements");

@@ -52,7 +52,7 @@ public class JiBX_HTTPResponse_JSFListeRetenuePonctuelleDto_access implements IU
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         if (obj == null) {
             // A fresh instance is created only when the caller supplies no object to fill.
-            obj = JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_JSF_newinstance_1_314((Object) null, (UnmarshallingContext)ictx);
+            obj = JiBX_CriteresAdrMungeAdapter.JiBX_HTTPResponse_JSF_newinstance_1_314((ListeRetenuePonctuelleDto) null, (UnmarshallingContext)ictx);
         }
         ListeRetenuePonctuelleDto newobj = (ListeRetenuePonctuelleDto) obj;
         ((UnmarshallingContext) ictx).parsePastStartTag(null, "listeRetenuePonctuelle");

@@ -54,7 +54,7 @@ public class JiBX_HTTPResponse_JSFListeRspDto_access implements
         // parsing. Otherwise the given object is reused.
         if (obj == null) {
             obj = com.welnovia.areafse.commons.dto.adr.JiBX_CriteresAdrMungeAdapter
-                    .JiBX_HTTPResponse_JSF_newinstance_1_316(obj, ctx);
+                    .JiBX_HTTPResponse_JSF_newinstance_1_316((ListeRspDto) obj, ctx);
         }
 
         ListeRspDto target_ = (ListeRspDto) obj;

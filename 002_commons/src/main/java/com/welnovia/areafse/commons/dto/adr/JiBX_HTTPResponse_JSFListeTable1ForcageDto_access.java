@@ -53,7 +53,7 @@ public class JiBX_HTTPResponse_JSFListeTable1ForcageDto_access implements
         // to be filled in place.
         if (obj == null) {
             obj = com.welnovia.areafse.commons.dto.adr.JiBX_CriteresAdrMungeAdapter
-                    .JiBX_HTTPResponse_JSF_newinstance_1_295(obj, ctx);
+                    .JiBX_HTTPResponse_JSF_newinstance_1_295((ListeTable1ForcageDto) obj, ctx);
         }
 
         ListeTable1ForcageDto target_ = (ListeTable1ForcageDto) obj;

@@ -50,7 +50,7 @@ public class JiBX_HTTPResponse_JSFListeVirementDto_access implements
 		// A fresh instance comes from the adapter helper, not from a constructor called here.
 		if (obj == null) {
 			obj = com.welnovia.areafse.commons.dto.adr.JiBX_CriteresAdrMungeAdapter
-					.JiBX_HTTPResponse_JSF_newinstance_1_318(obj, ctx);
+					.JiBX_HTTPResponse_JSF_newinstance_1_318((ListeVirementDto) obj, ctx);
 		}
 
 		ListeVirementDto target_ = (ListeVirementDto) obj;

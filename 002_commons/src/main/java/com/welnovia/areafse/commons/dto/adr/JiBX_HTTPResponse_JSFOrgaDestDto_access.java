@@ -53,7 +53,7 @@ public class JiBX_HTTPResponse_JSFOrgaDestDto_access implements IUnmarshaller,
 		// ClassCastException.
 		if (obj == null) {
 			obj = com.welnovia.areafse.commons.dto.adr.JiBX_CriteresAdrMungeAdapter
-					.JiBX_HTTPResponse_JSF_newinstance_1_289(obj, ctx);
+					.JiBX_HTTPResponse_JSF_newinstance_1_289((OrgaDestDto) obj, ctx);
 		}
 
 		OrgaDestDto target_ = (OrgaDestDto) obj;

@@ -50,7 +50,7 @@ public class JiBX_HTTPResponse_JSFPaiementPonctuelDto_access implements
 		// Instance creation is deferred to the adapter only when no target is supplied.
 		if (obj == null) {
 			obj = com.welnovia.areafse.commons.dto.adr.JiBX_CriteresAdrMungeAdapter
-					.JiBX_HTTPResponse_JSF_newinstance_1_310(obj, ctx);
+					.JiBX_HTTPResponse_JSF_newinstance_1_310((PaiementPonctuelDto) obj, ctx);
 		}
 
 		PaiementPonctuelDto target_ = (PaiementPonctuelDto) obj;

@@ -53,7 +53,7 @@ public class JiBX_HTTPResponse_JSFParamPsDto_access implements IUnmarshaller, IM
         // Builds a new ParamPsDto only when the caller passes null.
         if (obj == null) {
             obj = com.welnovia.areafse.commons.dto.adr.JiBX_CriteresAdrMungeAdapter
-                    .JiBX_HTTPResponse_JSF_newinstance_1_284(obj, ctx);
+                    .JiBX_HTTPResponse_JSF_newinstance_1_284((ParamPsDto) obj, ctx);
         }
         
         ParamPsDto target_ = (ParamPsDto) obj;

@@ -51,7 +51,7 @@ public class JiBX_HTTPResponse_JSFRapportCesiDto_access implements
 		// The ListeRapportCesi factory helper is used when no target is provided.
 		if (obj == null) {
 			obj = com.welnovia.areafse.commons.dto.adr.JiBX_CriteresAdrMungeAdapter
-					.JiBX_ListeRapportCesi_newinstance_1_18(obj, ctx);
+					.JiBX_ListeRapportCesi_newinstance_1_18((RapportCesiDto) obj, ctx);
 		}
 
 		RapportCesiDto target_ = (RapportCesiDto) obj;

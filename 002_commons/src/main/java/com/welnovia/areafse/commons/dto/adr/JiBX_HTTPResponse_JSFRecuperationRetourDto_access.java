@@ -52,7 +52,7 @@ public class JiBX_HTTPResponse_JSFRecuperationRetourDto_access implements
 		// A new instance is created through the RecuperationRetour factory when obj is null.
 		if (obj == null) {
 			obj = com.welnovia.areafse.commons.dto.adr.JiBX_CriteresAdrMungeAdapter
-					.JiBX_RecuperationRetour_newinstance_1_141(obj, ctx);
+					.JiBX_RecuperationRetour_newinstance_1_141((RecuperationRetourDto) obj, ctx);
 		}
 
 		RecuperationRetourDto target_ = (RecuperationRetourDto) obj;

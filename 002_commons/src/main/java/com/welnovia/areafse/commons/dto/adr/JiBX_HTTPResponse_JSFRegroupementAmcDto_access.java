@@ -51,7 +51,7 @@ public class JiBX_HTTPResponse_JSFRegroupementAmcDto_access implements
 		// When obj is null, the adapter factory supplies the RegroupementAmcDto to fill.
 		if (obj == null) {
 			obj = com.welnovia.areafse.commons.dto.adr.JiBX_CriteresAdrMungeAdapter
-					.JiBX_HTTPResponse_JSF_newinstance_1_302(obj, ctx);
+					.JiBX_HTTPResponse_JSF_newinstance_1_302((RegroupementAmcDto) obj, ctx);
 		}
 
 		RegroupementAmcDto target_ = (RegroupementAmcDto) obj;

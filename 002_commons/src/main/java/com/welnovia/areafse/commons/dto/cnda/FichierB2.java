@@ -139,4 +139,7 @@ public final class FichierB2 implements Externalizable, IUnmarshallable, IMarsha
 		m.marshal(this, context);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.cnda.FichierB2";
+	}
 }

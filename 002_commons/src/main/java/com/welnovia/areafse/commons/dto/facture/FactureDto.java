@@ -31,6 +31,7 @@ import org.slf4j.LoggerFactory;
  */
 public class FactureDto implements Externalizable {
 	private static final long serialVersionUID = 1L;
+	public static final String JiBX_bindingList = "|com.welnovia.areafse.commons.dto.facture.JiBX_FactureFactory|com.welnovia.areafse.commons.service.http.JiBX_HTTPResponseFactory|com.welnovia.areafse.commons.interaction.deport.descriptions.JiBX_EcranFactory|com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.JiBX_InteractionFactory|";
 	
 	private static final Logger logger = LoggerFactory.getLogger(FactureDto.class.getName());
 	
@@ -794,4 +795,81 @@ public class FactureDto implements Externalizable {
                 + "]";
     }
 
+	// Accesseurs utilisés par le binding JiBX
+	public ModeSecurisation JiBX_access_load_modeSecur_1_0() {
+		return this.modeSecur;
+	}
+	public void JiBX_access_store_modeSecur_1_0(ModeSecurisation value) {
+		this.modeSecur = value;
+	}
+
+	public Boolean JiBX_access_load_factAmo_1_0() {
+		return this.factAmo;
+	}
+	public void JiBX_access_store_factAmo_1_0(Boolean value) {
+		this.factAmo = value;
+	}
+
+	public boolean JiBX_access_load_tpAmo_1_0() {
+		return this.tpAmo;
+	}
+	public void JiBX_access_store_tpAmo_1_0(boolean value) {
+		this.tpAmo = value;
+	}
+
+	public boolean JiBX_access_load_factAmc_1_0() {
+		return this.factAmc;
+	}
+	public void JiBX_access_store_factAmc_1_0(boolean value) {
+		this.factAmc = value;
+	}
+
+	public boolean JiBX_access_load_tpAmc_1_0() {
+		return this.tpAmc;
+	}
+	public void JiBX_access_store_tpAmc_1_0(boolean value) {
+		this.tpAmc = value;
+	}
+
+	public Boolean JiBX_access_load_topTpCoordonne_1_0() {
+		return this.topTpCoordonne;
+	}
+	public void JiBX_access_store_topTpCoordonne_1_0(Boolean value) {
+		this.topTpCoordonne = value;
+	}
+
+	public Boolean JiBX_access_load_topForcageAT_1_0() {
+		return this.topForcageAT;
+	}
+	public void JiBX_access_store_topForcageAT_1_0(Boolean value) {
+		this.topForcageAT = value;
+	}
+
+	public String JiBX_access_load_dateRefAmc_1_0() {
+		return this.dateRefAmc;
+	}
+	public void JiBX_access_store_dateRefAmc_1_0(String value) {
+		this.dateRefAmc = value;
+	}
+
+	public ParamCalculSTS JiBX_access_load_paramCalcSTS_1_0() {
+		return this.paramCalcSTS;
+	}
+	public void JiBX_access_store_paramCalcSTS_1_0(ParamCalculSTS value) {
+		this.paramCalcSTS = value;
+	}
+
+	public IdentFacture JiBX_access_load_identFse_1_0() {
+		return this.identFse;
+	}
+	public void JiBX_access_store_identFse_1_0(IdentFacture value) {
+		this.identFse = value;
+	}
+
+	public TypeFluxFormatage JiBX_access_load_typeFluxFormatage_1_0() {
+		return this.typeFluxFormatage;
+	}
+	public void JiBX_access_store_typeFluxFormatage_1_0(TypeFluxFormatage value) {
+		this.typeFluxFormatage = value;
+	}
 }

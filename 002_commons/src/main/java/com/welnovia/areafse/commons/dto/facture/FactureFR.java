@@ -325,4 +325,7 @@ public final class FactureFR extends FactureDto implements Externalizable, IUnma
 		ctx.getMarshaller( JiBX_getName() ).marshal(this, ctx);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.facture.FactureFR";
+	}
 }

@@ -408,5 +408,88 @@ public final class Lpp implements Externalizable {
 		return "Lpp [__version="+this.__version+", codeLpp="+this.codeLpp+", typePrestaLpp="+this.typePrestaLpp+", siretFabricant="+this.siretFabricant+", dateDebut="+this.dateDebut+", dateFin="+this.dateFin+", tarifLpp="+this.tarifLpp+", nbUnites="+this.nbUnites+", prixUnitairePublicLpp="+this.prixUnitairePublicLpp+", mtTotalLpp="+this.mtTotalLpp+", mtTotalTtc="+this.mtTotalTtc+", idLpp="+this.idLpp+", prixUnitaireReglemente="+this.prixUnitaireReglemente+"]";
 	}
 
+	// Accesseurs utilisés par le binding JiBX
+	public String JiBX_access_load_idLpp_1_0() {
+		return this.idLpp;
+	}
+	public void JiBX_access_store_idLpp_1_0(String value) {
+		this.idLpp = value;
+	}
 
+	public String JiBX_access_load_codeLpp_1_0() {
+		return this.codeLpp;
+	}
+	public void JiBX_access_store_codeLpp_1_0(String value) {
+		this.codeLpp = value;
+	}
+
+	public String JiBX_access_load_siretFabricant_1_0() {
+		return this.siretFabricant;
+	}
+	public void JiBX_access_store_siretFabricant_1_0(String value) {
+		this.siretFabricant = value;
+	}
+
+	public String JiBX_access_load_dateDebut_1_0() {
+		return this.dateDebut;
+	}
+	public void JiBX_access_store_dateDebut_1_0(String value) {
+		this.dateDebut = value;
+	}
+
+	public String JiBX_access_load_dateFin_1_0() {
+		return this.dateFin;
+	}
+	public void JiBX_access_store_dateFin_1_0(String value) {
+		this.dateFin = value;
+	}
+
+	public TypePrestationLpp JiBX_access_load_typePrestaLpp_1_0() {
+		return this.typePrestaLpp;
+	}
+	public void JiBX_access_store_typePrestaLpp_1_0(TypePrestationLpp value) {
+		this.typePrestaLpp = value;
+	}
+
+	public int JiBX_access_load_tarifLpp_1_0() {
+		return this.tarifLpp;
+	}
+	public void JiBX_access_store_tarifLpp_1_0(int value) {
+		this.tarifLpp = value;
+	}
+
+	public int JiBX_access_load_prixUnitairePublicLpp_1_0() {
+		return this.prixUnitairePublicLpp;
+	}
+	public void JiBX_access_store_prixUnitairePublicLpp_1_0(int value) {
+		this.prixUnitairePublicLpp = value;
+	}
+
+	public int JiBX_access_load_mtTotalLpp_1_0() {
+		return this.mtTotalLpp;
+	}
+	public void JiBX_access_store_mtTotalLpp_1_0(int value) {
+		this.mtTotalLpp = value;
+	}
+
+	public int JiBX_access_load_mtTotalTtc_1_0() {
+		return this.mtTotalTtc;
+	}
+	public void JiBX_access_store_mtTotalTtc_1_0(int value) {
+		this.mtTotalTtc = value;
+	}
+
+	public short JiBX_access_load_nbUnites_1_0() {
+		return this.nbUnites;
+	}
+	public void JiBX_access_store_nbUnites_1_0(short value) {
+		this.nbUnites = value;
+	}
+
+	public Integer JiBX_access_load_prixUnitaireReglemente_1_0() {
+		return this.prixUnitaireReglemente;
+	}
+	public void JiBX_access_store_prixUnitaireReglemente_1_0(Integer value) {
+		this.prixUnitaireReglemente = value;
+	}
 }

@@ -375,5 +375,8 @@ public final class NatureAssuranceAT extends NatureAssurance implements External
 	{
 		context.getMarshaller("com.welnovia.areafse.commons.dto.facture.NatureAssuranceAT").marshal(this, context);
 	}
-	
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.facture.NatureAssuranceAT";
+	}
 }

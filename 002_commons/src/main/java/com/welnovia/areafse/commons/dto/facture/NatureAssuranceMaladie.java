@@ -187,5 +187,8 @@ public final class NatureAssuranceMaladie extends NatureAssurance implements Ext
 	{
 		context.getMarshaller("com.welnovia.areafse.commons.dto.facture.NatureAssuranceMaladie").marshal(this, context);
 	}
-	
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.facture.NatureAssuranceMaladie";
+	}
 }

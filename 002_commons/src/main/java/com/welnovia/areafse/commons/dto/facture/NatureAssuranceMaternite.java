@@ -134,5 +134,8 @@ public final class NatureAssuranceMaternite extends NatureAssurance implements E
 	{
 		context.getMarshaller("com.welnovia.areafse.commons.dto.facture.NatureAssuranceMaternite").marshal(this, context);
 	}
-	
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.facture.NatureAssuranceMaternite";
+	}
 }

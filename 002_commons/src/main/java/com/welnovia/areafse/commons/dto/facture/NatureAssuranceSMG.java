@@ -168,4 +168,7 @@ public final class NatureAssuranceSMG
 				.marshal(this, ctx);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.facture.NatureAssuranceSMG";
+	}
 }

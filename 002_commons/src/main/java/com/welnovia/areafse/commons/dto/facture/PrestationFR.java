@@ -241,4 +241,8 @@ import org.slf4j.LoggerFactory;
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.welnovia.areafse.commons.dto.facture.PrestationFR").marshal(this, ctx);
     }
+
+ public String JiBX_className() {
+  return "com.welnovia.areafse.commons.dto.facture.PrestationFR";
+ }
 }

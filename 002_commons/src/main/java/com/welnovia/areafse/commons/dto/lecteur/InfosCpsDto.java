@@ -136,4 +136,7 @@ public class InfosCpsDto implements Externalizable, IMarshallable,
 		context.getUnmarshaller("com.welnovia.areafse.commons.dto.lecteur.InfosCpsDto").unmarshal(this, context);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.lecteur.InfosCpsDto";
+	}
 }

@@ -191,4 +191,8 @@ public class InfosLecteurDto implements Externalizable, IMarshallable,
 		// JiBX_access_store_infosCps_1_0 by the binding.
 		context.getUnmarshaller("com.welnovia.areafse.commons.dto.lecteur.InfosLecteurDto").unmarshal(this, context);
 	}
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.lecteur.InfosLecteurDto";
+	}
 }

@@ -894,4 +894,8 @@ public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
 public void JiBX_access_store_cleConvention_1_0(int param) {
     this.cleConvention = param;
 }
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.referentiel.ConventionAmcDto";
+	}
 }

@@ -158,4 +158,7 @@ public class CorrespondanceAmcDto implements Externalizable, IMarshallable, IUnm
 		u.unmarshal(this, ctx);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.referentiel.CorrespondanceAmcDto";
+	}
 }

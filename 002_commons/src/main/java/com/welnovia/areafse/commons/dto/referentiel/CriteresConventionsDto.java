@@ -186,4 +186,7 @@ public class CriteresConventionsDto implements Externalizable, IUnmarshallable, 
 		m.marshal(this, ctx);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.referentiel.CriteresConventionsDto";
+	}
 }

@@ -391,4 +391,7 @@ public class OrgaDestDto implements Externalizable, IMarshallable, IUnmarshallab
 		u.unmarshal(this, ctx);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.referentiel.OrgaDestDto";
+	}
 }

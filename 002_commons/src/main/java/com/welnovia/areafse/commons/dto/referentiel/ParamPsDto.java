@@ -668,4 +668,7 @@ public class ParamPsDto implements Externalizable, IMarshallable, IUnmarshallabl
         ctx.getUnmarshaller("com.welnovia.areafse.commons.dto.referentiel.ParamPsDto").unmarshal(this, ctx);
     }
 
+    public String JiBX_className() {
+        return "com.welnovia.areafse.commons.dto.referentiel.ParamPsDto";
+    }
 }

@@ -374,4 +374,8 @@ public class RegroupementAmcDto implements Externalizable, IMarshallable, IUnmar
 	public void unmarshal(IUnmarshallingContext bctx) throws JiBXException {
 		bctx.getUnmarshaller("com.welnovia.areafse.commons.dto.referentiel.RegroupementAmcDto").unmarshal(this, bctx);
 	}
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.referentiel.RegroupementAmcDto";
+	}
 }

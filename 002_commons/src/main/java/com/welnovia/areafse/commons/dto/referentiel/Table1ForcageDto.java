@@ -354,4 +354,8 @@ public class Table1ForcageDto implements Externalizable, IMarshallable, IUnmarsh
 	public void unmarshal(IUnmarshallingContext bctx) throws JiBXException {
 		bctx.getUnmarshaller("com.welnovia.areafse.commons.dto.referentiel.Table1ForcageDto").unmarshal(this, bctx);
 	}
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.referentiel.Table1ForcageDto";
+	}
 }

@@ -134,4 +134,8 @@ public class ExtractionScorDto implements Externalizable, IMarshallable, IUnmars
 		IUnmarshaller unmarshaller = context.getUnmarshaller("com.welnovia.areafse.commons.dto.scor.ExtractionScorDto");
 		unmarshaller.unmarshal(this, context);
 	}
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.scor.ExtractionScorDto";
+	}
 }

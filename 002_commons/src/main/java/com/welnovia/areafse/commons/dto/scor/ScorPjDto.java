@@ -303,4 +303,8 @@ public class ScorPjDto implements Externalizable, IMarshallable, IUnmarshallable
 		IUnmarshaller unmarshaller = context.getUnmarshaller("com.welnovia.areafse.commons.dto.scor.ScorPjDto");
 		unmarshaller.unmarshal(this, context);
 	}
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.scor.ScorPjDto";
+	}
 }

@@ -67,4 +67,7 @@ public final class FormuleFactureAMC extends FormuleAMC implements Externalizabl
     context.getMarshaller("com.welnovia.areafse.commons.dto.sts.FormuleFactureAMC").marshal(this, context);
   }
 
+  public String JiBX_className() {
+    return "com.welnovia.areafse.commons.dto.sts.FormuleFactureAMC";
+  }
 }

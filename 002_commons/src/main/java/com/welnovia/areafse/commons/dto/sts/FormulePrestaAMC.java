@@ -67,4 +67,7 @@ public final class FormulePrestaAMC extends FormuleAMC implements Externalizable
     context.getMarshaller("com.welnovia.areafse.commons.dto.sts.FormulePrestaAMC").marshal(this, context);
   }
 
+  public String JiBX_className() {
+    return "com.welnovia.areafse.commons.dto.sts.FormulePrestaAMC";
+  }
 }

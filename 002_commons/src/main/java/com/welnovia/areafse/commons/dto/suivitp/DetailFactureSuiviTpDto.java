@@ -188,4 +188,7 @@ public class DetailFactureSuiviTpDto implements Externalizable, IMarshallable, I
 		ctx.getUnmarshaller("com.welnovia.areafse.commons.dto.suivitp.DetailFactureSuiviTpDto").unmarshal(this, ctx);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.suivitp.DetailFactureSuiviTpDto";
+	}
 }

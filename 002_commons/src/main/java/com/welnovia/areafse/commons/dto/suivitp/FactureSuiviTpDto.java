@@ -746,4 +746,7 @@ public class FactureSuiviTpDto implements Externalizable, IMarshallable, IUnmars
 		ctx.getUnmarshaller("com.welnovia.areafse.commons.dto.suivitp.FactureSuiviTpDto").unmarshal(this, ctx);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.suivitp.FactureSuiviTpDto";
+	}
 }

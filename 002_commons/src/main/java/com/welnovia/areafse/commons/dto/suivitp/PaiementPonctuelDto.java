@@ -269,4 +269,8 @@ implements Externalizable, IMarshallable, IUnmarshallable {
 	public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
 		ctx.getUnmarshaller("com.welnovia.areafse.commons.dto.suivitp.PaiementPonctuelDto").unmarshal(this, ctx);
 	}
+
+    public String JiBX_className() {
+        return "com.welnovia.areafse.commons.dto.suivitp.PaiementPonctuelDto";
+    }
 }

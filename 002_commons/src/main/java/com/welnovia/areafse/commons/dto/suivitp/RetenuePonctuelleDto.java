@@ -172,4 +172,8 @@ public class RetenuePonctuelleDto implements Externalizable, IMarshallable, IUnm
 	public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
 		ctx.getUnmarshaller("com.welnovia.areafse.commons.dto.suivitp.RetenuePonctuelleDto").unmarshal(this, ctx);
 	}
+
+    public String JiBX_className() {
+        return "com.welnovia.areafse.commons.dto.suivitp.RetenuePonctuelleDto";
+    }
 }

@@ -270,4 +270,8 @@ implements Externalizable, IMarshallable, IUnmarshallable {
 	public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
 		ctx.getUnmarshaller("com.welnovia.areafse.commons.dto.suivitp.VirementDto").unmarshal(this, ctx);
 	}
+
+    public String JiBX_className() {
+        return "com.welnovia.areafse.commons.dto.suivitp.VirementDto";
+    }
 }

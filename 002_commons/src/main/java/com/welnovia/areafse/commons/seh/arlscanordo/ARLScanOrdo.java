@@ -111,4 +111,7 @@ public void marshal(IMarshallingContext ctx) throws JiBXException {
 ctx.getMarshaller("com.welnovia.areafse.commons.seh.arlscanordo.ARLScanOrdo").marshal(this,ctx);
 }
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.seh.arlscanordo.ARLScanOrdo";
+	}
 }

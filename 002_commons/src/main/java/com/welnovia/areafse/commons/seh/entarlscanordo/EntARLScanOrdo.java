@@ -152,4 +152,7 @@ public void marshal(IMarshallingContext ctx) throws JiBXException {
 ctx.getMarshaller("com.welnovia.areafse.commons.seh.entarlscanordo.EntARLScanOrdo").marshal(this,ctx);
 }
 
+    public String JiBX_className() {
+        return "com.welnovia.areafse.commons.seh.entarlscanordo.EntARLScanOrdo";
+    }
 }

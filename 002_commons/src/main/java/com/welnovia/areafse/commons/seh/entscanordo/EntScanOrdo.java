@@ -279,4 +279,7 @@ public class EntScanOrdo implements IUnmarshallable, IMarshallable {
 		imarshaller.marshal(this, marshallingcontext);
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.seh.entscanordo.EntScanOrdo";
+	}
 }

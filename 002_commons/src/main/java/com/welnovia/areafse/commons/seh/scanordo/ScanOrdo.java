@@ -105,4 +105,8 @@ implements IUnmarshallable, IMarshallable {
 
 	public static final String JiBX_bindingList =
 	      "|com.welnovia.areafse.commons.seh.scanordo.JiBX_ScanOrdoFactory|";
+
+    public String JiBX_className() {
+        return "com.welnovia.areafse.commons.seh.scanordo.ScanOrdo";
+    }
 }

@@ -156,4 +156,8 @@ public final class HTTPResponse
 	 */
 	public static final String JiBX_bindingList =
 	      "|com.welnovia.areafse.commons.service.http.JiBX_HTTPResponseFactory|com.welnovia.areafse.commons.service.http.JiBX_HTTPResponse_JSFFactory|";
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.service.http.HTTPResponse";
+	}
 }

@@ -402,4 +402,8 @@ public final class EmpreinteCartePs implements Externalizable, IUnmarshallable, 
 		m = context.getMarshaller("com.welnovia.areafse.commons.dto.empreinte.cps.EmpreinteCartePs");
 		m.marshal(this, context);
 	}
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.empreinte.cps.EmpreinteCartePs";
+	}
 }

@@ -590,5 +590,7 @@ public final class EmpreinteCarteVitale implements Externalizable, IUnmarshallab
 	public static final String JiBX_bindingList = "|com.welnovia.areafse.commons.dto.empreinte.vitale.JiBX_EmpreinteCVFactory|com.welnovia.areafse.commons.service.http.JiBX_HTTPResponseFactory"
 			+ "|com.welnovia.areafse.commons.service.http.JiBX_HTTPResponse_JSFFactory|";
 
-	
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.empreinte.vitale.EmpreinteCarteVitale";
+	}
 }

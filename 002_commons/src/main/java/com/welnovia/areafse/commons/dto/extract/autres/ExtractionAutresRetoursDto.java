@@ -150,4 +150,7 @@ public class ExtractionAutresRetoursDto implements Externalizable, IUnmarshallab
         .marshal(this, arg0);
   }
 
+  public String JiBX_className() {
+    return "com.welnovia.areafse.commons.dto.extract.autres.ExtractionAutresRetoursDto";
+  }
 }

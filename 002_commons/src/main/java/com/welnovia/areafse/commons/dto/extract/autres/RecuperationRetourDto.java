@@ -254,4 +254,7 @@ public final class RecuperationRetourDto implements Externalizable, IUnmarshalla
     arg0.getMarshaller(this.getClass().getName()).marshal(this, arg0);
   }
 
+  public String JiBX_className() {
+    return "com.welnovia.areafse.commons.dto.extract.autres.RecuperationRetourDto";
+  }
 }

@@ -129,4 +129,7 @@ public class ExtractionLotsDto implements Externalizable, IUnmarshallable, IMars
 		return dateGeneration;
 	}
 
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.extract.lot.ExtractionLotsDto";
+	}
 }

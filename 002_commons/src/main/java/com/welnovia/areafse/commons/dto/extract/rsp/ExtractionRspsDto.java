@@ -116,4 +116,8 @@ public class ExtractionRspsDto implements Externalizable, IUnmarshallable, IMars
 		// the binding to match.
 		arg1.getMarshaller("com.welnovia.areafse.commons.dto.extract.rsp.ExtractionRspsDto").marshal(this, arg1);
 	}
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.dto.extract.rsp.ExtractionRspsDto";
+	}
 }

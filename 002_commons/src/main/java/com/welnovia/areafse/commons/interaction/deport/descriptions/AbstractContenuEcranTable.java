@@ -173,7 +173,7 @@ public abstract class AbstractContenuEcranTable<T> {
 	/**
 	 * Inner, non-static class, so each option holds a reference to its enclosing table.
 	 */
-	protected class OptionSelection {
+	public class OptionSelection {
 		int id;
 		String[] valeurs;
 		public static final String JiBX_bindingList = "|com.welnovia.areafse.commons.service.http.JiBX_HTTPResponseFactory|com.welnovia.areafse.commons.interaction.deport.descriptions.JiBX_ContenuEcranTableFactory|com.welnovia.areafse.commons.interaction.deport.descriptions.JiBX_EcranFactory|";

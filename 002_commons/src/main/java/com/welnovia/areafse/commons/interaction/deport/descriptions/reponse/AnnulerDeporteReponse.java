@@ -40,4 +40,8 @@ public final class AnnulerDeporteReponse extends AbstractDeporteReponse implemen
 		ctx.getMarshaller("com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.AnnulerDeporteReponse")
 				.marshal(this, ctx);
 	}
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.AnnulerDeporteReponse";
+	}
 }

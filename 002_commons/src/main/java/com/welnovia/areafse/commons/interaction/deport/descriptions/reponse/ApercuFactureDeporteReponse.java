@@ -61,4 +61,8 @@ public final class ApercuFactureDeporteReponse extends AbstractDeporteReponse im
 		ctx.getMarshaller("com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.ApercuFactureDeporteReponse")
 				.marshal(this, ctx);
 	}
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.ApercuFactureDeporteReponse";
+	}
 }

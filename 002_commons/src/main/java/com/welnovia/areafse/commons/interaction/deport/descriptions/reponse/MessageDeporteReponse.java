@@ -34,4 +34,8 @@ public final class MessageDeporteReponse extends AbstractDeporteReponse implemen
 		ctx.getMarshaller("com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.MessageDeporteReponse")
 				.marshal(this, ctx);
 	}
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.MessageDeporteReponse";
+	}
 }

@@ -81,4 +81,8 @@ public final class OuiNonDeporteReponse extends AbstractDeporteReponse implement
 		ctx.getMarshaller("com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.OuiNonDeporteReponse")
 				.marshal(this, ctx);
 	}
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.OuiNonDeporteReponse";
+	}
 }

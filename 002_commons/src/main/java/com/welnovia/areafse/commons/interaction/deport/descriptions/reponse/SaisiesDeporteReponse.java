@@ -60,5 +60,8 @@ public final class SaisiesDeporteReponse extends AbstractDeporteReponse implemen
 		ctx.getMarshaller("com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.SaisiesDeporteReponse")
 				.marshal(this, ctx);
 	}
-	
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.SaisiesDeporteReponse";
+	}
 }

@@ -61,4 +61,8 @@ public final class TableDeporteReponse extends AbstractDeporteReponse implements
 		ctx.getMarshaller("com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.TableDeporteReponse")
 				.marshal(this, ctx);
 	}
+
+	public String JiBX_className() {
+		return "com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.TableDeporteReponse";
+	}
 }

@@ -1,0 +1,17 @@
+package com.welnovia.areafse.commons.dto.formatage.fichier;
+
+import com.welnovia.areafse.commons.enums.TypeFichierAller;
+
+/**
+ * Fichier aller unique (FSE et DRE).
+ */
+public class FichierUniqueDto extends FichierDto {
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Constructeur sans argument (requis par Externalizable).
+	 */
+	public FichierUniqueDto() {
+		super(TypeFichierAller.UNIQUE);
+	}
+}

@@ -1,0 +1,17 @@
+package com.welnovia.areafse.commons.dto.teletransmission.retour;
+
+import com.welnovia.areafse.commons.enums.TypeFichierRetour;
+
+/**
+ * Fichier retour de conventions normé.
+ */
+public class FichierConventionsDto extends FichierRetourDto {
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Constructeur sans argument (requis par Externalizable).
+	 */
+	public FichierConventionsDto() {
+		super(TypeFichierRetour.CONVENTION);
+	}
+}
