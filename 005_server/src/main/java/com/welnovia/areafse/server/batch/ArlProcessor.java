@@ -156,7 +156,7 @@ public final class ArlProcessor {
         FichierArl p = fichierArlDao.findNouveauArlByNumEmet(numEmet);
         if (p != null) {
             // Charger le contenu du fichier retour
-            result = FichierRetourMapper2.toRetourDto(p,
+            result = (FichierArlDto) FichierRetourMapper2.toRetourDto(p,
                 fichierRetourDao.findByCle(p.getCleFichierRetour().intValue()));
         }
         return result;

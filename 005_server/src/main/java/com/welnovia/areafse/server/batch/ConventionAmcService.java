@@ -71,7 +71,7 @@ public final class ConventionAmcService {
      * @param typeAccord type d'accord de la convention
      * @return la convention si elle existe, <code>null</code> sinon
      */
-    public final ConventionAmcDto findConvention(final String idFact, final String idSignataire,
+    public final ConventionAmcDto recupererConvention(final String idFact, final String idSignataire,
             final String typeConv, final String critSecondaire, final String numAmc, final String typeAccord) {
         ConventionAmcDto result = null;
         // The lookup uses the full six-part key, and a null result is passed back to the caller as
@@ -89,7 +89,7 @@ public final class ConventionAmcService {
      * 
      * @param convention la convention à persister
      */
-    public final void createConvention(final ConventionAmcDto convention) {
+    public final void creerConvention(final ConventionAmcDto convention) {
         // Creation is refused when an entity already exists with the same six-part key, so a
         // duplicate call fails instead of adding a second row.
         final AmcConvention existingConvention = amcConventionDao.findUniqueConvention(convention.getIdFact(),
@@ -113,7 +113,7 @@ public final class ConventionAmcService {
      * 
      * @param convention la convention à mettre à jour
      */
-    public final void updateConvention(final ConventionAmcDto convention) {
+    public final void modifierConvention(final ConventionAmcDto convention) {
         // Updating needs an existing entity found by the key from the DTO. The DTO's key fields
         // therefore select the row to change, and they cannot be used to change that row's key.
         final AmcConvention existingConvention = amcConventionDao.findUniqueConvention(convention.getIdFact(),
@@ -140,7 +140,7 @@ public final class ConventionAmcService {
      * @param numAmc n° AMC de la convention
      * @param typeAccord type d'accord de la convention
      */
-    public final void deleteConvention(final String idFact, final String idSignataire,
+    public final void supprimerConvention(final String idFact, final String idSignataire,
             final String typeConv, final String critSecondaire, final String numAmc, final String typeAccord) {
         // The delete count is the only way to detect a missing row. A count of zero raises an
         // error, and a count above one passes silently.
@@ -160,7 +160,7 @@ public final class ConventionAmcService {
      * @param idFact identifiant de facturation
      * @return la liste des conventions correspondantes
      */
-    public final List<ConventionAmcDto> findConventionsByFact(final String idFact) {
+    public final List<ConventionAmcDto> listerConventions(final String idFact) {
         // An empty list is returned when there is no match or when the DAO returns null, so
         // callers never get null.
         List<ConventionAmcDto> result = new LinkedList<>();
@@ -181,7 +181,7 @@ public final class ConventionAmcService {
      * @param rawFile contenu du fichier à filtrer, au format bytes
      * @return la liste des lignes conservées
      */
-    public final List<String[]> filterConventionLines(final String idFact, final String critere, final byte[] rawFile) {
+    public final List<String[]> parseCsv(final String idFact, final String critere, final byte[] rawFile) {
         CSVReader csvReader = null;
         // The single character at index 2 of idFact is the invoice type that is matched against
         // column 1. idFact must be at least 3 characters long, otherwise this throws.
@@ -246,7 +246,7 @@ public final class ConventionAmcService {
      * @param idFact identifiant de facturation
      * @param csvLines ensemble des lignes CSV lues dans le fichier de Conventions Normé
      */
-    public final void saveConventionLines(final String idFact, final List<String[]> csvLines) {
+    public final void importCsvLines(final String idFact, final List<String[]> csvLines) {
         // Lines are processed in file order, so a later line with the same key overrides or
         // deletes the effect of an earlier one.
         for (String[] line : csvLines) {

@@ -37,7 +37,7 @@ public final class CorrespondanceAmcService {
     /** Couche d'accès aux données. */
     @Inject private AmcCorrespondanceDao amcCorrespondanceDao;
     /**
-     * The mapper is injected but findAll copies the fields by hand.
+     * The mapper is injected but listerCorrespondances copies the fields by hand.
      */
     @SuppressWarnings("unused") @Inject private CorrespondanceAmcMapper correspondanceAmcMapper;
     
@@ -59,7 +59,7 @@ public final class CorrespondanceAmcService {
      * Recherche toutes les correspondances AMC en base de données.
      * @return la liste des correspondances AMC
      */
-    public final List<CorrespondanceAmcDto> findAll() {
+    public final List<CorrespondanceAmcDto> listerCorrespondances() {
         // An empty list is returned when the DAO returns null.
         List<CorrespondanceAmcDto> result = new LinkedList<>();
         final List<AmcCorrespondance> correspondances = amcCorrespondanceDao.findAllCorrespondances();
@@ -81,7 +81,7 @@ public final class CorrespondanceAmcService {
      * Met à jour les correspondances AMC depuis les données fournies via un fichier CSV.
      * @param rawFile le contenu du fichier source de la Table des Correspondances, au format bytes
      */
-    public final void importCorrespondances(final byte[] rawFile) {
+    public final void importCsv(final byte[] rawFile) {
         // Suppression des correspondances courantes
         amcCorrespondanceDao.clearCorrespondances();
         
@@ -136,7 +136,7 @@ public final class CorrespondanceAmcService {
      */
     @SuppressWarnings("unused")
     private void parseCorrespondances(final byte[] rawFile) {
-        // This method repeats the parse-and-persist loop of importCorrespondances, but it does not
+        // This method repeats the parse-and-persist loop of importCsv, but it does not
         // clear the table first.
         CSVReader csvReader = null;
         int lineNumber = 1;

@@ -48,7 +48,7 @@ public final class EmetteurConfianceService {
      * @param adr adresse de l'émetteur de confiance
      * @return l'émetteur de confiance ou <code>null</code> si introuvable
      */
-    public final EmetteurConfianceDto findByNumEmetPsAndAdr(final String numEmetPs, final String adr) {
+    public final EmetteurConfianceDto recupererEmetteur(final String numEmetPs, final String adr) {
         EmetteurConfianceDto result = null;
         // The address is trimmed and lower-cased the same way in find, create and delete, so
         // lookups ignore case and surrounding spaces. adr must not be null.
@@ -66,7 +66,7 @@ public final class EmetteurConfianceService {
      * @param numEmetPs n° d'émetteur principal
      * @param adr adresse de l'émetteur de confiance
      */
-    public final void createEmetteur(final String numEmetPs, final String adr) {
+    public final void creerEmetteur(final String numEmetPs, final String adr) {
         final String adrNormalisee = adr.trim().toLowerCase();
         // The duplicate check uses the normalized address, so "  A@x " and "a@x" count as the same
         // emitter.
@@ -87,7 +87,7 @@ public final class EmetteurConfianceService {
      * @param numEmetPs n° d'émetteur principal
      * @param adr adresse de l'émetteur de confiance
      */
-    public final void deleteEmetteur(final String numEmetPs, final String adr) {
+    public final void supprimerEmetteur(final String numEmetPs, final String adr) {
         final String adrNormalisee = adr.trim().toLowerCase();
         // A delete count of zero means no row matched the pair, and that raises an error.
         final int emetteurDeleted = emetteurConfianceDao.deleteByNumEmetPsAndAdr(numEmetPs, adrNormalisee);
@@ -103,7 +103,7 @@ public final class EmetteurConfianceService {
      * @param numEmetPs n° d'émetteur principal
      * @return la liste des émetteurs de confiance de l'émetteur de FSE donné
      */
-    public final List<EmetteurConfianceDto> findByNumEmetPs(final String numEmetPs) {
+    public final List<EmetteurConfianceDto> listerEmetteurs(final String numEmetPs) {
         // An empty list is returned when the DAO returns null.
         List<EmetteurConfianceDto> result = new LinkedList<>();
         final List<EmetteurConfiance> emetteurs = emetteurConfianceDao.findByNumEmetPs(numEmetPs);

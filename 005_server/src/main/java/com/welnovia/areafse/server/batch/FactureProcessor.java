@@ -143,11 +143,11 @@ public final class FactureProcessor {
 		int idxPresta = -1;
 		for (Prestation presta : facture.getPrestations()) {
 			idxPresta++;
-			// Taken before applyRules so a forced amount can be detected and rolled back.
+			// Taken before applyRemboursement so a forced amount can be detected and rolled back.
 			Integer mtRembAmoBackup = presta.getInfoPresta().getMtRembAmo();
 
 			try {
-				remboursementApplier.applyRules(tableRegle, facture.getPosParcoursSoins(), idxPresta, presta);
+				remboursementApplier.applyRemboursement(presta, idxPresta, facture.getPosParcoursSoins(), tableRegle);
 			} catch (InteractionForcagePlafondPrestationException ipfpe) {
 				presta.getInfoPresta().setMtRembAmo(mtRembAmoBackup);
 				throw ipfpe;

@@ -29,7 +29,7 @@ import com.welnovia.areafse.server.entity.LotDre;
 import com.welnovia.areafse.server.entity.LotFse;
 import com.welnovia.areafse.server.entity.MsgAller;
 import com.welnovia.areafse.server.mapper.FichierFactory;
-import com.welnovia.areafse.server.mapper.MsgAllerPourFormatageMapper;
+import com.welnovia.areafse.server.mapper.MsgAllerMapper2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -87,7 +87,7 @@ public final class MiseEnFichierService
     @Inject
     private FichierFactory fichierMapper;
     @Inject
-    private MsgAllerPourFormatageMapper msgAllerMapper;
+    private MsgAllerMapper2 msgAllerMapper;
 
     public MiseEnFichierService()
     {
@@ -109,7 +109,7 @@ public final class MiseEnFichierService
         this.sequenceService = new ReferenceGenerator(manager);
         this.journalService = new SessionLockService(manager);
         this.fichierMapper = new FichierFactory();
-        this.msgAllerMapper = new MsgAllerPourFormatageMapper();
+        this.msgAllerMapper = new MsgAllerMapper2();
     }
 
     /**
@@ -471,7 +471,7 @@ public final class MiseEnFichierService
         this.fichierDao.persist(entiteFichier);
         this.fichierDao.flush();
 
-        entiteMsgAller = MsgAllerPourFormatageMapper.toEntity(dto);
+        entiteMsgAller = MsgAllerMapper2.toEntity(dto);
         entiteMsgAller.setFichier(entiteFichier);
         // Both sides of the association are set so that the in-memory entities stay consistent
         // before the message is saved.

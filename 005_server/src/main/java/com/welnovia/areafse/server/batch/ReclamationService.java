@@ -43,7 +43,7 @@ import com.welnovia.areafse.commons.exception.FatalError;
 import com.welnovia.areafse.commons.exception.TeletransmissionImpossibleException;
 import com.welnovia.areafse.commons.util.DateUtil;
 import com.welnovia.areafse.server.dao.ErreurDao;
-import com.welnovia.areafse.server.dao.cesi.FichierRetourDao;
+import com.welnovia.areafse.server.dao.cesi.CesiFichierRetourDao;
 import com.welnovia.areafse.server.dao.cesi.MsgAllerDao;
 import com.welnovia.areafse.server.dao.cesi.RapportContenuDao;
 import com.welnovia.areafse.server.dao.cesi.RapportDao;
@@ -130,7 +130,7 @@ public class ReclamationService {
 	private MsgAllerDao cesiMsgAllerDao;
 
 	@Inject
-	private FichierRetourDao cesiFichierRetourDao;
+	private CesiFichierRetourDao cesiFichierRetourDao;
 
 	@Inject
 	private ErreurDao erreurDao;
@@ -167,7 +167,7 @@ public class ReclamationService {
 		this.cesiRapportDao = new RapportDao(em);
 		this.cesiRapportContenuDao = new RapportContenuDao(em);
 		this.cesiMsgAllerDao = new MsgAllerDao(em);
-		this.cesiFichierRetourDao = new FichierRetourDao(em);
+		this.cesiFichierRetourDao = new CesiFichierRetourDao(em);
 		this.erreurDao = new ErreurDao(em);
 		this.cesiLotService = new SessionLockService(em);
 		this.lotInitialDao = new FseDao(em);

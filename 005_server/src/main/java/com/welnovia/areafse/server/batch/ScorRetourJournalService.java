@@ -79,11 +79,11 @@ public final class ScorRetourJournalService {
      */
     public ScorRetourJournalService(EntityManager em) {
         // The sessions, return messages, ARLs and journal all work in the same EntityManager.
-        // fichierRetourDao is not created here.
         sessionLock = new SessionLockService(em);
         returnMessageProcessor = new ReturnMessageProcessor(em);
         arlService = new ScorArlService(em);
         journalDao = new ScorJournalFichierRetourDao(em);
+        fichierRetourDao = new ScorFichierRetourDao(em);
     }
 
     /**

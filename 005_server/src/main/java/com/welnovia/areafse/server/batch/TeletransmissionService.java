@@ -64,13 +64,13 @@ public final class TeletransmissionService
   public final MsgAllerPourEnvoiDto getMsgAller(String idSession, String numEmetPs, int offset)
   {
     this.emetteurDao.rafraichirSession(idSession, numEmetPs);
-    return this.allerDao.findMsgAllerPourEnvoi(numEmetPs, offset);
+    return this.allerDao.getMsgAllerPourEnvoi(numEmetPs, offset);
   }
   
   public final void recordAllerDate(String idSession, String numEmetPs, int offset, Date dataAller)
   {
     this.emetteurDao.rafraichirSession(idSession, numEmetPs);
-    this.allerDao.recordAllerDate(numEmetPs, offset, dataAller);
+    this.allerDao.markAsSent(numEmetPs, offset, dataAller);
   }
   
   /**
@@ -79,6 +79,6 @@ public final class TeletransmissionService
   public final void recordAllerDateAndNum(String idSession, String numEmetPs, int offset, Date dataAller, String numAller)
   {
     this.emetteurDao.rafraichirSession(idSession, numEmetPs);
-    this.allerDao.recordAllerDateAndNum(numEmetPs, offset, dataAller, numAller);
+    this.allerDao.markAsSmtpError(numEmetPs, offset, dataAller, numAller);
   }
 }

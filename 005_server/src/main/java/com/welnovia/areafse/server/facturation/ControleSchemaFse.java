@@ -246,7 +246,7 @@ final public class ControleSchemaFse{
 		if(r.getR37quater())
 			PrestationRules.checkRegleR37quater();
 		if(r.getR38())
-			PrestationRules.checkRegleR38();
+			PrestationRules.checkLienHonorairesIndemnitesKm();
 
 		String acteSupport= null;
 		TypeNomenclature nomencSupport= null;
@@ -369,7 +369,7 @@ final public class ControleSchemaFse{
 
 			}
 			if(r.getR15())
-				PrestationRules.checkRegleR15();
+				PrestationRules.checkPrestationsSupplementaires();
 
 			if(r.getR17())
 			{
@@ -393,7 +393,7 @@ final public class ControleSchemaFse{
 			}		
 
 			if(r.getR17ter())
-				PrestationRules.checkRegleR17ter();
+				PrestationRules.checkIncompatibiliteCodeModificateur();
 
 			if(r.getR31())
 				PrestationRules.checkDateExecMaternite(acte.getInfoPresta().getDateExec(), facture.getNatureAssurance());
@@ -406,7 +406,7 @@ final public class ControleSchemaFse{
 			PrestationRules.checkModeSecurisationSupport(specialite, modeSecur, acte);
 
 			if(r.getR39())
-				PrestationRules.checkRegleR39();
+				PrestationRules.checkAvenantsAt();
 
 
 			PrestationRules.checkEntenteAlable(acte,facture.getPrescription());

@@ -618,7 +618,7 @@ public final class FinalisationFacture {
      * @param offset Décalage
      * @return Montant ajusté
      */
-    public static int adjustAmount(final int defaultAmount, final Integer amount, final Integer reference,
+    public static int computeRemainingAmount(final int defaultAmount, final Integer amount, final Integer reference,
             final Integer offset) {
         final int result;
         if (amount == null) {
@@ -639,7 +639,7 @@ public final class FinalisationFacture {
      * @param montant Montant à déduire des honoraires
      * @return Montant calculé
      */
-    public static int computeMaxRembAmount(final InfoPrestation infoPrestation, final int montant) {
+    public static int computeMaxRemb(final InfoPrestation infoPrestation, final int montant) {
         final int result;
         // For SD_SMG or AT lines the refund is returned as is; otherwise the result is never below
         // the refund. Example: hono 1000, montant 300, refund 500 give 700.

@@ -710,6 +710,55 @@ public final class PrestationRules {
 	}
 
 	/**
+	 * [R7] : <strong>Important</strong> : RIEN traiter en Java, le contrôle est effectué par le TP AMO.<br>
+	 */
+	public static void checkRegleR7() {
+		// RIEN traiter en Java
+	}
+
+	/**
+	 * [R8] : <strong>Important</strong> : RIEN traiter en Java, le contrôle est effectué par le TP AMO.<br>
+	 */
+	public static void checkRegleR8() {
+		// RIEN traiter en Java
+	}
+
+	/**
+	 * [R10] : <strong>Important</strong> : RIEN traiter en Java, le contrôle est effectué par le TP AMO.<br>
+	 */
+	public static void checkRegleR10() {
+		// RIEN traiter en Java
+	}
+
+	/**
+	 * [R11bis] : <strong>Important</strong> : RIEN traiter en Java, le contrôle est effectué par le TP AMO.<br>
+	 */
+	public static void checkRegleR11bis() {
+		// RIEN traiter en Java
+	}
+
+	/**
+	 * [R37bis] : <strong>Important</strong> : RIEN traiter en Java, le contrôle est effectué par le TP AMO.<br>
+	 */
+	public static void checkRegleR37bis() {
+		// RIEN traiter en Java
+	}
+
+	/**
+	 * [R37ter] : <strong>Important</strong> : RIEN traiter en Java, le contrôle est effectué par le TP AMO.<br>
+	 */
+	public static void checkRegleR37ter() {
+		// RIEN traiter en Java
+	}
+
+	/**
+	 * [R37quater] : <strong>Important</strong> : RIEN traiter en Java, le contrôle est effectué par le TP AMO.<br>
+	 */
+	public static void checkRegleR37quater() {
+		// RIEN traiter en Java
+	}
+
+	/**
 	 * [Règle E] : Contrôles de l'activité des Centres de Prévention, d'examens de Santé et Filière de Soins Centrées sur le Patient.<br>
 	 */
 	public static void unimplementedRuleE() {

@@ -348,7 +348,7 @@ public final class RateRules {
      * @param topPrescSncf
      * @return le taux de la situation
      */
-    public final ExonerationRateFlagged computeExecutantRate(
+    public final ExonerationRateFlagged computeProfessionalRate(
             Famille familleExecutant, String specialiteExecutantCode, String specialitePrescripteurCode,
             String prestationCode, String dateExecution, String situationCode, Integer libelleTauxKey,
             Regime regime, boolean isALD, boolean programSophia, boolean topPrescSncf
@@ -387,7 +387,7 @@ public final class RateRules {
                 throw new ModeSecurisationImpossibleException("Saisie d'un code situation ou d'un libellé qualifiant le taux obligatoire (en mode dégradé ou SESAM Sans Vitale) [T2quint]");
             }
             Table50_x table50x;
-            if ((table50x = table50xRepository.findByKey(libelleTauxKey.intValue())) == null) {
+            if ((table50x = table50xRepository.findById(libelleTauxKey.intValue())) == null) {
                 logger.warn("[T2quint] Libellé qualifiant le Taux inconnu (cle : {})", libelleTauxKey);
                 throw new ModeSecurisationImpossibleException("Libellé qualifiant le Taux inconnu [T2quint] (cle : "
                         + libelleTauxKey + ")");

@@ -63,8 +63,8 @@ public final class MsgAllerMapper2 {
         return dto;
     }
 
-    private MsgAllerMapper2() {
-        // hidden constructor
+    public MsgAllerMapper2() {
+        // constructeur vide : les méthodes sont statiques
     }
 
 }

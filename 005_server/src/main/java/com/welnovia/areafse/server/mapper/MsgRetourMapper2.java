@@ -45,8 +45,8 @@ public final class MsgRetourMapper2 {
         return msgRetour;
     }
 
-    private MsgRetourMapper2() {
-        // Hidden constructor
+    public MsgRetourMapper2() {
+        // constructeur vide : les méthodes sont statiques
     }
 
 }

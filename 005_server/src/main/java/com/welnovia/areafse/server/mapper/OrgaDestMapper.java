@@ -35,8 +35,8 @@ public final class OrgaDestMapper {
         orgaDest.setCentreInfo(orgaDestDto.getCentreInfo());
     }
 
-    private OrgaDestMapper() {
-        // constructeur vide caché car la classe ne doit pas être instanciée
+    public OrgaDestMapper() {
+        // constructeur vide : les méthodes sont statiques
     }
 
 }

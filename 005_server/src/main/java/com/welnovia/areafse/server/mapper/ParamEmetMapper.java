@@ -69,8 +69,8 @@ public final class ParamEmetMapper {
         return paramEmetDto;
     }
 
-    private ParamEmetMapper() {
-        // constructeur vide caché car la classe ne doit pas être instanciée
+    public ParamEmetMapper() {
+        // constructeur vide : les méthodes sont statiques
     }
 
 }

@@ -19,7 +19,7 @@ public final class ParamPsMapper {
 	 * @param pParamPsDto
 	 *            Paramètre du Professionnel de Santé transporté
 	 **/
-	public static void fillEntity(final ParamPs pParamPs, final ParamPsDto pParamPsDto) {
+	public static void updateParamPs(final ParamPs pParamPs, final ParamPsDto pParamPsDto) {
     // Only scalar fields are copied. Each setter overwrites the entity value, so a null from the
     // DTO replaces what was stored.
     pParamPs.setIdFact(pParamPsDto.getIdFact());
@@ -47,7 +47,7 @@ public final class ParamPsMapper {
 		dto.setIdFact(pParamPs.getIdFact());
     dto.setCodeSpec(pParamPs.getCodeSpec());
     dto.setNbMaxFseParLot(pParamPs.getNbMaxFseParLot());
-    // This mirrors fillEntity field by field, so a field added there should be added here too.
+    // This mirrors updateParamPs field by field, so a field added there should be added here too.
     dto.setStsAffichDiag(pParamPs.getStsAffichDiag());
     dto.setTopDesactivSts(pParamPs.getDesactivSts());
     dto.setTopAdr(pParamPs.getAdr());

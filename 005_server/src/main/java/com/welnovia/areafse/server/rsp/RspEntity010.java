@@ -43,7 +43,7 @@ public final class RspEntity010 {
         this.sequence = sequence;
     }   
 
-    public final String getLabel() {
+    public final String getNumOc() {
         return label;
     }
 

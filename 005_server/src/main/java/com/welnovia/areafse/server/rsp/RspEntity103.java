@@ -75,7 +75,7 @@ public final class RspEntity103 {
         this.sequence = sequence;
     }   
 
-    public final String getCode() {
+    public final String getNir() {
         return code;
     }
 
@@ -83,7 +83,7 @@ public final class RspEntity103 {
         this.code = code;
     }
     
-    public final String getName() {
+    public final String getNomPatroAssu() {
         return name;
     }
 
@@ -91,7 +91,7 @@ public final class RspEntity103 {
         this.name = name;
     }
 
-    public final String getAddress() {
+    public final String getNomUsageAssu() {
         return address;
     }
 
@@ -99,7 +99,7 @@ public final class RspEntity103 {
         this.address = address;
     }
 
-    public final String getCity() {
+    public final String getPrenomAssu() {
         return city;
     }
 
@@ -115,7 +115,7 @@ public final class RspEntity103 {
         this.postalCode = postalCode;
     }
 
-    public final String getCountry() {
+    public final String getDateNaiss() {
         return country;
     }
 
@@ -123,7 +123,7 @@ public final class RspEntity103 {
         this.country = country;
     }
 
-    public final String getType() {
+    public final String getRang() {
         return type;
     }
 
@@ -131,7 +131,7 @@ public final class RspEntity103 {
         this.type = type;
     }
 
-    public final String getDescription() {
+    public final String getNomBenef() {
         return description;
     }
 
@@ -139,7 +139,7 @@ public final class RspEntity103 {
         this.description = description;
     }
     
-    public final String getReference() {
+    public final String getPrenomBenef() {
         return reference;
     }
 

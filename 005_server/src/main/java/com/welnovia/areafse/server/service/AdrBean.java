@@ -35,7 +35,7 @@ public class AdrBean extends BaseBean implements AdrRemote {
 	@Override
 	public EmpreinteADR rechercherEmpreinteADR(String login, String job, String dateSoinsStr, int codeMvt,
 			String numIdentMed, String codeUf) {
-		initSession(login);
+		checkUserRole(login);
 		EmpreinteADR dto = null;
 		try {
 			beginTransaction();
@@ -51,7 +51,7 @@ public class AdrBean extends BaseBean implements AdrRemote {
 	@Override
 	public void memoriserEmpreinteADR(String login, String job, String dateSoinsStr, String numIdentMed,
 			EmpreinteADR empreinteADR) {
-		initSession(login);
+		checkUserRole(login);
 		try {
 			beginTransaction();
 			dao.saveEmpreinte(login, job, dateSoinsStr, numIdentMed, empreinteADR);

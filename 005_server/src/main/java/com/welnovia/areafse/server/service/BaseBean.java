@@ -52,7 +52,7 @@ public abstract class BaseBean {
 	}
 	
 	/** Démarrge la transaction fourni par le conteneur, ou hors conteneur */
-	protected final void startTransaction() {
+	protected final void beginTransaction() {
 		// Every failure becomes a FatalError. Inside the container only the message is carried and
 		// the cause is left off; the full exception is logged, with the caller name when one is
 		// known.
@@ -78,7 +78,7 @@ public abstract class BaseBean {
 	}
 	
 	/** Commit la transaction fourni par le conteneur, ou hors conteneur */
-	protected final void commitTransaction() {
+	protected final void endTransaction() {
 		try {
 			if (horsConteneur) {
 				entityManager.getTransaction().commit();
@@ -159,7 +159,7 @@ public abstract class BaseBean {
      * @param idFacr
      * @return num CPx
      */
-    protected final String getNumEmet2(String idFacr) {
+    protected final String resolveIdentifiant(String idFacr) {
         ParamPs paramPs = null;
         // A missing parameter row is treated as fatal, not as an access refusal.
         if ((paramPs = this.paramRepository.findById(idFacr)) != null) {

@@ -43,7 +43,7 @@ public class CndaBean extends BaseBean implements CndaRemote {
 	 */
 	@Override
 	public ExtractionCnda extraire(String login) {
-		initSession(login);
+		checkUserRole(login);
 		ExtractionCnda dto = null;
 		try {
 			beginTransaction();
@@ -66,7 +66,7 @@ public class CndaBean extends BaseBean implements CndaRemote {
 	 */
 	@Override
 	public FichierB2 recupererFichierAExpedier(String login, String idLot, String idFichier) {
-		initSession(login);
+		checkUserRole(login);
 		FichierB2 dto = null;
 		try {
 			beginTransaction();
@@ -89,7 +89,7 @@ public class CndaBean extends BaseBean implements CndaRemote {
 	 */
 	@Override
 	public void majFichierB2(String login, String cdLot, String idFichier, byte[] objetB2) {
-		initSession(login);
+		checkUserRole(login);
 		try {
 			beginTransaction();
 			dao.majContenuFichier(login, cdLot, idFichier, objetB2);
@@ -110,7 +110,7 @@ public class CndaBean extends BaseBean implements CndaRemote {
 	 */
 	@Override
 	public ListeFichierSCOR recupererFichiersSCOR(String login, String cdLot, String idFichier) {
-		initSession(login);
+		checkUserRole(login);
 		ListeFichierSCOR listeFichierScor = null;
 		try {
 			beginTransaction();
@@ -133,7 +133,7 @@ public class CndaBean extends BaseBean implements CndaRemote {
 	 */
 	@Override
 	public void genererAnomalieScor(String login, String cdLot, String idFichierA, CndaAnomaliesSCOR anomalie) {
-		initSession(login);
+		checkUserRole(login);
 		try {
 			beginTransaction();
 			dao.corrigerAnomalie(login, cdLot, idFichierA, anomalie);

@@ -47,7 +47,7 @@ public class ControleFactureBean extends BaseBean implements ControleFactureRemo
 	public String determinerDateReferenceAmo(FactureDto facture, Beneficiaire beneficiaire,
 			Map<String, EmpreinteADR> adrSituations) {
 		String idFact = facture.getPs().getNumIdentFactTitulaire();
-		initSession(idFact);
+		checkUserRole(idFact);
 		return dao.dispatchByFamille(facture, beneficiaire, adrSituations);
 	}
 
@@ -63,7 +63,7 @@ public class ControleFactureBean extends BaseBean implements ControleFactureRemo
 	public FactureDto controlerPhaseAmo(FactureDto facture, EmpreinteCarteVitale carteVitale,
 			EmpreinteADR empreinteAdr) {
 		String idFact = facture.getPs().getNumIdentFactTitulaire();
-		initSession(idFact);
+		checkUserRole(idFact);
 		dao.processFacture(facture, carteVitale, empreinteAdr);
 		return facture;
 	}

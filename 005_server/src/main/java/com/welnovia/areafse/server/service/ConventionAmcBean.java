@@ -38,13 +38,13 @@ public class ConventionAmcBean extends BaseBean implements ConventionAmcRemote {
 	public ConventionAmcDto recupererConventionAmc(String login, String cdCategOrga, String noFinAmcCentre,
 			String dta, String dtb, String cdRegiRgpt) {
 
-		initSession(login);
+		checkUserRole(login);
 		return dao.recupererConvention(login, cdCategOrga, noFinAmcCentre, dta, dtb, cdRegiRgpt);
 	}
 
 	@Override
 	public void creerConventionAmc(ConventionAmcDto dto) {
-		initSession(dto.getIdFact());
+		checkUserRole(dto.getIdFact());
 
 		try {
 			beginTransaction();
@@ -59,7 +59,7 @@ public class ConventionAmcBean extends BaseBean implements ConventionAmcRemote {
 
 	@Override
 	public void modifierConventionAmc(ConventionAmcDto dto) {
-		initSession(dto.getIdFact());
+		checkUserRole(dto.getIdFact());
 
 		try {
 			beginTransaction();
@@ -75,7 +75,7 @@ public class ConventionAmcBean extends BaseBean implements ConventionAmcRemote {
 	@Override
 	public void supprimerConventionAmc(String login, String cdCategOrga, String noFinAmcCentre, String dta, String dtb,
 			String cdRegiRgpt) {
-		initSession(login);
+		checkUserRole(login);
 
 		try {
 			beginTransaction();
@@ -90,23 +90,23 @@ public class ConventionAmcBean extends BaseBean implements ConventionAmcRemote {
 
 	@Override
 	public List<ConventionAmcDto> listerConventionAmc(String login) {
-		initSession(login);
+		checkUserRole(login);
 		return dao.listerConventions(login);
 	}
 
 	@Override
 	public List<String[]> filterFichierConventionsNorme(String login, String noFin, byte[] contenuFichier) {
-		initSession(login);
-		return dao.filterFichierConventionsNorme(login, noFin, contenuFichier);
+		checkUserRole(login);
+		return dao.parseCsv(login, noFin, contenuFichier);
 	}
 
 	@Override
 	public void integrerListeConventionsNorme(String login, String noFin, List<String[]> convetionsFichier) {
-		initSession(login);
+		checkUserRole(login);
 
 		try {
 			beginTransaction();
-			dao.integrerConventionsNorme(login, convetionsFichier);
+			dao.importCsvLines(login, convetionsFichier);
 		} catch (Throwable t) {
 			rollbackTransaction();
 			throw t;

@@ -36,14 +36,14 @@ public class EmetteurConfianceBean extends BaseBean implements EmetteurConfiance
 
 	@Override
 	public EmetteurConfianceDto recupererEmetteurConfiance(String idJustificateur, String noEmetteur) {
-		initSession(idJustificateur);
+		checkUserRole(idJustificateur);
 		String login = resolveIdentifiant(idJustificateur);
 		return dao.recupererEmetteur(login, noEmetteur);
 	}
 
 	@Override
 	public void creerEmetteurConfiance(String idJustificateur, String noEmetteur) {
-		initSession(idJustificateur);
+		checkUserRole(idJustificateur);
 		String login = resolveIdentifiant(idJustificateur);
 
 		try {
@@ -59,7 +59,7 @@ public class EmetteurConfianceBean extends BaseBean implements EmetteurConfiance
 
 	@Override
 	public void supprimerEmetteurConfiance(String idJustificateur, String noEmetteur) {
-		initSession(idJustificateur);
+		checkUserRole(idJustificateur);
 		String login = resolveIdentifiant(idJustificateur);
 
 		try {
@@ -75,7 +75,7 @@ public class EmetteurConfianceBean extends BaseBean implements EmetteurConfiance
 
 	@Override
 	public List<EmetteurConfianceDto> listerEmetteurConfiance(String idJustificateur) {
-		initSession(idJustificateur);
+		checkUserRole(idJustificateur);
 		String idLogin = resolveIdentifiant(idJustificateur);
 		return dao.listerEmetteurs(idLogin);
 	}

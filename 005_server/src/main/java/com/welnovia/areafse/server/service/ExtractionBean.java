@@ -43,7 +43,7 @@ public class ExtractionBean extends BaseBean implements ExtractionRemote {
 
 	@Override
 	public ExtractionLotsDto extraireLots(String login, Date dateMax) {
-		initSession(login);
+		checkUserRole(login);
 		ExtractionLotsDto dto = null;
 		try {
 			beginTransaction();
@@ -58,7 +58,7 @@ public class ExtractionBean extends BaseBean implements ExtractionRemote {
 
 	@Override
 	public List<LotExtractDto> extraireLotsEnAnomalieATraiter(String login) {
-		initSession(login);
+		checkUserRole(login);
 		List<LotExtractDto> dtos = null;
 		try {
 			beginTransaction();
@@ -73,7 +73,7 @@ public class ExtractionBean extends BaseBean implements ExtractionRemote {
 
 	@Override
 	public ExtractionRspsDto extraireRsps(String login, Date dateMax) {
-		initSession(login);
+		checkUserRole(login);
 		ExtractionRspsDto dto = null;
 		try {
 			beginTransaction();
@@ -88,7 +88,7 @@ public class ExtractionBean extends BaseBean implements ExtractionRemote {
 
 	@Override
 	public ExtractionAutresRetoursDto extraireAutresRetours(String idFact, Date dateMax) {
-		initSession(idFact);
+		checkUserRole(idFact);
 		String login = resolveIdentifiant(idFact);
 		ExtractionAutresRetoursDto dto = null;
 		try {
@@ -104,7 +104,7 @@ public class ExtractionBean extends BaseBean implements ExtractionRemote {
 
 	@Override
 	public RecuperationRetourDto recupererRetour(String idFact, int idLot, TypeFichierRetour typeFichierRetour) {
-		initSession(idFact);
+		checkUserRole(idFact);
 		String login = resolveIdentifiant(idFact);
 		RecuperationRetourDto dto = null;
 		try {
@@ -120,7 +120,7 @@ public class ExtractionBean extends BaseBean implements ExtractionRemote {
 
 	@Override
 	public ExtractionFacturesDto extraireFacturesJamaisMisesEnLot(String idFact) {
-		initSession(idFact);
+		checkUserRole(idFact);
 		ExtractionFacturesDto dto = null;
 		try {
 			beginTransaction();

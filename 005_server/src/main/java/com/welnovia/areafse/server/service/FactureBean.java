@@ -47,7 +47,7 @@ public class FactureBean extends BaseBean implements FactureRemote {
 
 	@Override
 	public void creerNouvelleFacture(FactureDto dto, FseInitialeDto fse01, DreInitialeDto dre01) {
-		initSession(dto.getPs().getNumIdentFactTitulaire());
+		checkUserRole(dto.getPs().getNumIdentFactTitulaire());
 		try {
 			beginTransaction();
 			dao.createFacture(dto, fse01, dre01);
@@ -60,7 +60,7 @@ public class FactureBean extends BaseBean implements FactureRemote {
 
 	@Override
 	public void supprimerFacture(String login, String idFact, String cdOrga) {
-		initSession(login);
+		checkUserRole(login);
 		try {
 			beginTransaction();
 			dao.deleteFacture(login, idFact, cdOrga);
@@ -73,7 +73,7 @@ public class FactureBean extends BaseBean implements FactureRemote {
 
 	@Override
 	public List<AbstractFseDto> recupererFluxASecuriser(String login, String cdOrga, String justif) {
-		initSession(login);
+		checkUserRole(login);
 		List<AbstractFseDto> dtos = null;
 		try {
 			beginTransaction();
@@ -89,7 +89,7 @@ public class FactureBean extends BaseBean implements FactureRemote {
 	@Override
 	public void enregistrerFluxSecurises(List<AbstractFseDto> dtos) {
 		String login = dtos.get(0).getIdFact();
-		initSession(login);
+		checkUserRole(login);
 
 		for (AbstractFseDto dto : dtos) {
 			if (!login.equals(dto.getIdFact())) {
@@ -113,7 +113,7 @@ public class FactureBean extends BaseBean implements FactureRemote {
 	@Override
 	public FactureDto recupererFacturePourDreAnnulation(String idFact, String cdOrga, String noFact,
 			boolean isJamaisMisAuLot) {
-		initSession(idFact);
+		checkUserRole(idFact);
 		FactureDto dto = null;
 		try {
 			beginTransaction();
@@ -128,7 +128,7 @@ public class FactureBean extends BaseBean implements FactureRemote {
 
 	@Override
 	public void enregistrerDreAnnulation(DreAnnulationDto dto) {
-		initSession(dto.getIdFact());
+		checkUserRole(dto.getIdFact());
 		try {
 			beginTransaction();
 			dao.createDreAnnulation(dto);
@@ -144,7 +144,7 @@ public class FactureBean extends BaseBean implements FactureRemote {
 	 */
 	@Override
 	public int decompterNouveauxDossiers(String login) {
-		initSession(login);
+		checkUserRole(login);
 		int count = 0;
 		try {
 			beginTransaction();
@@ -159,7 +159,7 @@ public class FactureBean extends BaseBean implements FactureRemote {
 
 	@Override
 	public void marquerDossiersComptabilises(String login) {
-		initSession(login);
+		checkUserRole(login);
 		try {
 			beginTransaction();
 			dao.purgeFactures(login);

@@ -49,7 +49,7 @@ public class GestionRetoursBean extends BaseBean implements GestionRetoursRemote
     @Override
     public void traiterAnomalies(final String numIdFact, final String idSession) {
         // Contrôle d'accès et de session
-        this.checkSession(idSession);
+        this.checkUserAccessByIdentifiant(idSession);
         // Trois étapes successives, chacune dans sa propre transaction
         this.appliquerPremiereAnomalie(numIdFact, idSession);
         // Each step commits on its own, so a failure here leaves the first step committed and
@@ -103,7 +103,7 @@ public class GestionRetoursBean extends BaseBean implements GestionRetoursRemote
     public FichierArlDto recupererFichierARLATraduire(final String numIdFact,
             final String idSession) {
         // Contrôle d'accès et de session
-        this.checkSession(idSession);
+        this.checkUserAccessByIdentifiant(idSession);
         // Assigned inside the try; every path that leaves the try normally has set it before the
         // return.
         FichierArlDto arl;
@@ -123,7 +123,7 @@ public class GestionRetoursBean extends BaseBean implements GestionRetoursRemote
             final String idSession, final int position,
             final List<ArlDto> arls) {
         // Contrôle d'accès et de session
-        this.checkSession(idSession);
+        this.checkUserAccessByIdentifiant(idSession);
         try {
             this.beginTransaction();
             this.retourDao.saveArls(numIdFact, idSession, position, arls);
@@ -138,10 +138,10 @@ public class GestionRetoursBean extends BaseBean implements GestionRetoursRemote
     public void detecterToutesAbsencesARL(final String numIdFact,
             final String idSession, final String idRejet) {
         // Contrôle d'accès et de session
-        this.checkAccess(idRejet);
+        this.checkUserRole(idRejet);
         // The access check on idRejet runs before the session check, so either one can refuse the
         // call before anything is written.
-        this.checkSession(idSession);
+        this.checkUserAccessByIdentifiant(idSession);
         this.detecterAbsencesPremiere(numIdFact, idSession, idRejet);
         // Runs in its own transaction after the first step has committed; the two steps are not
         // atomic together.
@@ -175,7 +175,7 @@ public class GestionRetoursBean extends BaseBean implements GestionRetoursRemote
     @Override
     public void traiterFichiersRSP(final String numIdFact,
             final String idSession) {
-        this.checkSession(idSession);
+        this.checkUserAccessByIdentifiant(idSession);
         boolean encore = true;
         // Loops until no RSP file is left; each file is read and saved in a separate transaction.
         while(encore) {
@@ -220,7 +220,7 @@ public class GestionRetoursBean extends BaseBean implements GestionRetoursRemote
     @Override
     public void traiterAutresRetours(final String numIdFact,
             final String idSession) {
-        this.checkSession(idSession);
+        this.checkUserAccessByIdentifiant(idSession);
         this.traiterAutresRetoursPremier(numIdFact, idSession);
         // Committed separately from the first step; an error here keeps the first step's work.
         this.traiterAutresRetoursDeuxieme(numIdFact, idSession);
@@ -253,7 +253,7 @@ public class GestionRetoursBean extends BaseBean implements GestionRetoursRemote
     @Override
     public void journaliserFichierRetourEnErreur(final String numIdFact,
         final String idSession, final int order, final String eventMessage) {
-        this.checkSession(idSession);
+        this.checkUserAccessByIdentifiant(idSession);
         try {
             this.beginTransaction();
             // Runs in its own transaction, so the error entry stays even though the failed file's

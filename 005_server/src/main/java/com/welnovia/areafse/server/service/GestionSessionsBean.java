@@ -36,7 +36,7 @@ public class GestionSessionsBean extends BaseBean implements GestionSessionsRemo
     public String ouvrirSession(final String numIdFact) {
         // The session check is made on numIdFact here, because there is no session id before one
         // is opened.
-        this.checkSession(numIdFact);
+        this.checkUserAccessByIdentifiant(numIdFact);
         String idSession;
         try {
             this.beginTransaction();
@@ -55,7 +55,7 @@ public class GestionSessionsBean extends BaseBean implements GestionSessionsRemo
     public void fermerSession(final String numIdFact,
             final String idSession) {
         // Checks the session id passed by the caller before the lock held under it is released.
-        this.checkSession(idSession);
+        this.checkUserAccessByIdentifiant(idSession);
         try {
             this.beginTransaction();
             this.sessionDao.fermerSession(numIdFact, idSession);

@@ -41,7 +41,7 @@ public class LotsAnomaliesBean extends BaseBean implements LotsAnomaliesRemote {
             final String numLot, final String classAtt,
             final boolean aeroDet) {
         // Contrôle d'accès et de session
-        this.checkAccess(idFact);
+        this.checkUserRole(idFact);
         // The lot is rebuilt in a single transaction, so any failure leaves nothing partly
         // rebuilt.
         try {

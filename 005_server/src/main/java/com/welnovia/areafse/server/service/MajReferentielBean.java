@@ -63,7 +63,7 @@ public class MajReferentielBean extends BaseBean implements MajReferentielRemote
     public List<NomReferentiel> verifierEtDeployerMajReferentielPs(final String numIdFact,
             final String numPs, final boolean deployerMajLocale) {
         // contrôle d'accès
-        this.checkAccess(numIdFact);
+        this.checkUserRole(numIdFact);
         try {
             this.beginTransaction();
             // The names returned by the importer are not kept; this method always returns null.

@@ -38,7 +38,7 @@ public class MiseEnFichierBean extends BaseBean implements MiseEnFichierRemote {
         final ParamEmetDto param, final String numDest,
         final boolean topNoSort, final String refSaisie, final String edaf) {
         // Contrôle d'accès et de session
-        this.checkSession(param.getNumEmet());
+        this.checkUserAccessByIdentifiant(param.getNumEmet());
         MsgAllerPourFormatageDto msg;
         try {
             this.beginTransaction();
@@ -57,7 +57,7 @@ public class MiseEnFichierBean extends BaseBean implements MiseEnFichierRemote {
     public void enregistrerMessageEtFichier(final String numEmet,
                                             final MsgAllerPourFormatageDto msg) {
         // Contrôle d'accès et de session
-        this.checkSession(msg.getFichier().getNumEmet());
+        this.checkUserAccessByIdentifiant(msg.getFichier().getNumEmet());
         try {
             this.beginTransaction();
             this.formatageFichierDao.mettreEnFichier(numEmet, msg);

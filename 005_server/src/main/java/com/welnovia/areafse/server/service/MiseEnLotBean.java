@@ -40,7 +40,7 @@ public class MiseEnLotBean extends BaseBean implements MiseEnLotRemote {
             final String classAttribution, final TypeEmetteur typeEmetteur,
             final String inGroupeNonRecycleur, final Integer iNbRecoursNonRecycleur) {
         // Contrôler les accès
-        this.checkAccess(numIdFact);
+        this.checkUserRole(numIdFact);
         LotDto lot;
         try {
             this.beginTransaction();
@@ -60,7 +60,7 @@ public class MiseEnLotBean extends BaseBean implements MiseEnLotRemote {
     public void enregistrerLot(final String idSession,
             final LotDto lotARenseigner) {
         // Contrôler les accès
-        this.checkAccess(lotARenseigner.getIdFactTitulaire());
+        this.checkUserRole(lotARenseigner.getIdFactTitulaire());
         try {
             this.beginTransaction();
             this.lotDao.addFsesToLot(idSession, lotARenseigner);

@@ -41,7 +41,7 @@ public class OrgaDestBean extends BaseBean implements OrgaDestRemote {
         final String classAttribution, final String numDest,
         final String numFact) {
         // Contrôle d'accès et de session
-        this.checkAccess(numEmet);
+        this.checkUserRole(numEmet);
         // Read without a transaction; access is checked on the emitter number only.
         return this.orgaDestDao.findOrgaDest(numEmet,
             classAttribution, numDest, numFact);
@@ -51,7 +51,7 @@ public class OrgaDestBean extends BaseBean implements OrgaDestRemote {
     @Validated
     public void creerOrgaDest(final OrgaDestDto orgaDestACreer) {
         // Contrôle d'accès et de session
-        this.checkAccess(orgaDestACreer.getIdFact());
+        this.checkUserRole(orgaDestACreer.getIdFact());
         try {
             this.beginTransaction();
             this.orgaDestDao.createOrgaDest(orgaDestACreer);
@@ -66,7 +66,7 @@ public class OrgaDestBean extends BaseBean implements OrgaDestRemote {
     @Override
     public void modifierOrgaDest(final OrgaDestDto orgaDestAModifier) {
         // Contrôler les accès
-        this.checkAccess(orgaDestAModifier.getIdFact());
+        this.checkUserRole(orgaDestAModifier.getIdFact());
         try {
             this.beginTransaction();
             this.orgaDestDao.updateOrgaDest(orgaDestAModifier);
@@ -82,7 +82,7 @@ public class OrgaDestBean extends BaseBean implements OrgaDestRemote {
             final String numDest, final String classAtt,
             final String codeTypePresta) {
         // Contrôler les accès
-        this.checkAccess(numIdFact);
+        this.checkUserRole(numIdFact);
         try {
             this.beginTransaction();
             // Despite the method name, the only call made here checks that the entry exists,
@@ -99,7 +99,7 @@ public class OrgaDestBean extends BaseBean implements OrgaDestRemote {
     @Override
     public List<OrgaDestDto> listerOrgaDest(final String numIdFact) {
         // Contrôler les accès
-        this.checkAccess(numIdFact);
+        this.checkUserRole(numIdFact);
         return this.orgaDestDao.listOrgaDests(numIdFact);
     }
 
@@ -107,7 +107,7 @@ public class OrgaDestBean extends BaseBean implements OrgaDestRemote {
     public List<OrgaDestDto> listerOrgaDestLazyModel(final String numEmet,
             final int first, final int pageSize, final String sortField,
             final String sortOrder, final String filters) {
-        this.checkAccess(numEmet);
+        this.checkUserRole(numEmet);
         // Paging, sorting and filters are passed through as given, with no checks here.
         return this.orgaDestDao.searchOrgaDests(numEmet, first, pageSize,
             sortField, sortOrder, filters);
@@ -116,7 +116,7 @@ public class OrgaDestBean extends BaseBean implements OrgaDestRemote {
     @Override
     public void ecraserOrgaDest(final String numIdFact, final byte[] file) {
         // Contrôler les accès
-        this.checkAccess(numIdFact);
+        this.checkUserRole(numIdFact);
         try {
             this.beginTransaction();
             // The whole file is imported in one transaction, so a failure part way rolls back

@@ -36,7 +36,7 @@ public class ParamPsBean extends BaseBean implements ParamPsRemote {
     @Override
     public ParamPsDto recupererParamPs(final String numPs) {
         // Contrôle d'accès et de session
-        this.checkAccess(numPs);
+        this.checkUserRole(numPs);
         // Read without a transaction; access is checked on the PS number itself.
         return this.paramPsDao.findPsDto(numPs);
     }
@@ -45,7 +45,7 @@ public class ParamPsBean extends BaseBean implements ParamPsRemote {
     @Validated
     public void creerParamPs(final ParamPsDto paramAPersister) {
         // contrôles d'accès
-        this.checkAccess(paramAPersister.getIdFact());
+        this.checkUserRole(paramAPersister.getIdFact());
         try {
             this.beginTransaction();
             this.paramPsDao.addPsAccount(paramAPersister);
@@ -59,7 +59,7 @@ public class ParamPsBean extends BaseBean implements ParamPsRemote {
     @Override
     public void modifierParamPs(final ParamPsDto retourPresta) {
         // Access is checked on the id inside the DTO; a null DTO fails before the transaction.
-        this.checkAccess(retourPresta.getIdFact());
+        this.checkUserRole(retourPresta.getIdFact());
         try {
             this.beginTransaction();
             this.paramPsDao.modifyPsAccount(retourPresta);
@@ -72,7 +72,7 @@ public class ParamPsBean extends BaseBean implements ParamPsRemote {
 
     @Override
     public void supprimerParamPs(final String numFact) {
-        this.checkAccess(numFact);
+        this.checkUserRole(numFact);
         try {
             this.beginTransaction();
             // Deletion commits only if the DAO call completes without an error.

@@ -45,7 +45,7 @@ public class RechercheConventionBean extends BaseBean implements RechercheConven
                                                         final boolean recursion,
                                                         final boolean conventionsServicesSante) {
         // Contrôler les accès
-        this.checkAccess(numPs);
+        this.checkUserRole(numPs);
         // Redirige la recherche vers le bon DAO
         if (attestation.isTopGestionSeparee()) {
             // A null attestation fails on the flag check, before any query runs.

@@ -41,7 +41,7 @@ public class RegroupementAmcBean extends BaseBean implements RegroupementAmcRemo
                                                        final String iNumGrp,
                                                        final String cdTypRjn) {
         // Contrôle d'accès
-        this.checkAccess(idFact);
+        this.checkUserRole(idFact);
         // Read without a transaction, after the access check on idFact.
         return this.regroupementAmcDao.findDto(idFact, numPs,
         typePresta, iNumGrp, cdTypRjn);
@@ -50,7 +50,7 @@ public class RegroupementAmcBean extends BaseBean implements RegroupementAmcRemo
     @Override
     public void creerRegroupementAmc(final RegroupementAmcDto regroupementAmcAPersister) {
         // Contrôler les accès
-        this.checkAccess(regroupementAmcAPersister.getIdFact());
+        this.checkUserRole(regroupementAmcAPersister.getIdFact());
         try {
             this.beginTransaction();
             // Creation is not Validated here, unlike OrgaDest and ParamPs.
@@ -65,7 +65,7 @@ public class RegroupementAmcBean extends BaseBean implements RegroupementAmcRemo
     @Override
     public void modifierRegroupementAmc(final RegroupementAmcDto regroupementAmcAModifier) {
         // Contrôler les accès
-        this.checkAccess(regroupementAmcAModifier.getIdFact());
+        this.checkUserRole(regroupementAmcAModifier.getIdFact());
         try {
             this.beginTransaction();
             // A failed update is rolled back and the original error is rethrown.
@@ -84,7 +84,7 @@ public class RegroupementAmcBean extends BaseBean implements RegroupementAmcRemo
                                          final String iNumGrp,
                                          final String cdTypRjn) {
         // Contrôler les accès
-        this.checkAccess(idFact);
+        this.checkUserRole(idFact);
         try {
             this.beginTransaction();
             // Despite the method name, this only checks that the group exists, inside a
@@ -101,7 +101,7 @@ public class RegroupementAmcBean extends BaseBean implements RegroupementAmcRemo
     @Override
     public List<RegroupementAmcDto> listerRegroupementAmc(final String idFact) {
         // Contrôler les accès
-        this.checkAccess(idFact);
+        this.checkUserRole(idFact);
         // Read without a transaction, after the access check.
         return this.regroupementAmcDao.findByIdFact(idFact);
     }
@@ -111,7 +111,7 @@ public class RegroupementAmcBean extends BaseBean implements RegroupementAmcRemo
                                                           final String classAtt,
                                                           final byte[] fichierAFiltrer) {
         // Contrôler les accès
-        this.checkAccess(idFact);
+        this.checkUserRole(idFact);
         // Only parses the file and returns rows; nothing is saved. The rows go to
         // integrerListeRegroupementsNorme.
         return this.regroupementAmcDao.parseCsv(idFact,
@@ -123,7 +123,7 @@ public class RegroupementAmcBean extends BaseBean implements RegroupementAmcRemo
                                                 final String classAtt,
                                                 final List<String[]> listeRegroupementsNorme) {
         // Contrôler les accès
-        this.checkAccess(idFact);
+        this.checkUserRole(idFact);
         try {
             this.beginTransaction();
             // classAtt is not passed on; only idFact and the rows reach the import, which runs in

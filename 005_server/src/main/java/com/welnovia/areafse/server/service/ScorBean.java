@@ -9,11 +9,11 @@ import com.welnovia.areafse.commons.dto.teletransmission.aller.MsgAllerPourEnvoi
 import com.welnovia.areafse.commons.exception.StructureFichierRetourIncorrecteException;
 import com.welnovia.areafse.commons.service.remoting.ScorRemote;
 import com.welnovia.areafse.server.batch.FactPsUpdater;
-import com.welnovia.areafse.server.batch.ScorExtractionDao;
+import com.welnovia.areafse.server.batch.ArchivageScorService;
 import com.welnovia.areafse.server.batch.ScorLotBuilder;
 import com.welnovia.areafse.server.batch.ScorLotService;
-import com.welnovia.areafse.server.batch.ScorPjDao;
-import com.welnovia.areafse.server.batch.ScorRetourDao;
+import com.welnovia.areafse.server.batch.ScorPjService;
+import com.welnovia.areafse.server.batch.ScorRetourJournalService;
 import com.welnovia.areafse.server.entity.LotFse;
 import com.welnovia.areafse.server.entity.ScorFichierArl;
 import com.welnovia.areafse.server.entity.ScorLot;
@@ -41,16 +41,16 @@ public class ScorBean extends BaseBean implements ScorRemote {
 	private static final int DUREE_CONSERVATION_JOURS = -90;
 
 	@Inject
-	private ScorPjDao pjDao;
+	private ScorPjService pjDao;
 
 	@Inject
 	private ScorLotBuilder lotDao;
 
 	@Inject
-	private ScorExtractionDao extractionDao;
+	private ArchivageScorService extractionDao;
 
 	@Inject
-	private ScorRetourDao retourDao;
+	private ScorRetourJournalService retourDao;
 
 	@Inject
 	private ScorLotService gravureDao;
@@ -72,10 +72,10 @@ public class ScorBean extends BaseBean implements ScorRemote {
 	 */
 	public ScorBean(EntityManager manager) {
 		super(manager);
-		pjDao = new ScorPjDao(manager);
+		pjDao = new ScorPjService(manager);
 		lotDao = new ScorLotBuilder(manager);
-		extractionDao = new ScorExtractionDao(manager);
-		retourDao = new ScorRetourDao(manager);
+		extractionDao = new ArchivageScorService(manager);
+		retourDao = new ScorRetourJournalService(manager);
 		gravureDao = new ScorLotService(manager);
 		archiveDao = new FactPsUpdater(manager);
 	}
@@ -99,13 +99,13 @@ public class ScorBean extends BaseBean implements ScorRemote {
 		checkUserRole(idFact);
 		String clePj;
 		try {
-			startTransaction();
+			beginTransaction();
 			clePj = pjDao.ajouterPj(idFact, nomFichier, mimeType, contenu);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return clePj;
 	}
 
@@ -126,13 +126,13 @@ public class ScorBean extends BaseBean implements ScorRemote {
 	        final String mimeTypeSecours) {
 		checkUserRole(idFact);
 		try {
-			startTransaction();
+			beginTransaction();
 			pjDao.supprimerPj(idFact, cleCompo, nomSecours, mimeTypeSecours);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -158,7 +158,7 @@ public class ScorBean extends BaseBean implements ScorRemote {
 		String numLot = null;
 		checkUserRole(paramPsDto.getIdFact());
 		try {
-			startTransaction();
+			beginTransaction();
 
 			// Récupérer le lot FSE à traiter
 			LotFse fse = lotDao.findLotFse(codeFact, paramPsDto);
@@ -171,7 +171,7 @@ public class ScorBean extends BaseBean implements ScorRemote {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 
 		return numLot;
 	}
@@ -198,7 +198,7 @@ public class ScorBean extends BaseBean implements ScorRemote {
 		boolean marchePrepare = false;
 
 		try {
-			startTransaction();
+			beginTransaction();
 
 			// Récupérer le prochain lot SCOR
 			ScorLot lot = lotDao.findScorLot(codeFact, paramPsDto);
@@ -213,7 +213,7 @@ public class ScorBean extends BaseBean implements ScorRemote {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return marchePrepare;
 	}
 
@@ -231,13 +231,13 @@ public class ScorBean extends BaseBean implements ScorRemote {
 		checkUserRole(codeFact);
 		ExtractionScorDto extraction;
 		try {
-			startTransaction();
+			beginTransaction();
 			extraction = extractionDao.extraireDossiers(codeFact, dateCible);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return extraction;
 	}
 
@@ -257,14 +257,14 @@ public class ScorBean extends BaseBean implements ScorRemote {
 		checkUserRole(codeFacturePayeuse);
 		ExtractionScorDto extraction;
 		try {
-			startTransaction();
+			beginTransaction();
 			extraction = extractionDao
 			        .extraireDossiersPourEmetteur(codeFactureAEnvoyer, numEmet, codeFacturePayeuse);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return extraction;
 	}
 
@@ -285,14 +285,14 @@ public class ScorBean extends BaseBean implements ScorRemote {
 	        final String codeFactureTraitee, final String rolePayeuse, final Date dateAJour) {
 		checkUserRole(rolePayeuse);
 		try {
-			startTransaction();
+			beginTransaction();
 			extractionDao.validerTraitementManuel(codeFacturePayeuse, codeFactureTraitee,
 			        rolePayeuse, dateAJour);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -312,13 +312,13 @@ public class ScorBean extends BaseBean implements ScorRemote {
 		checkUserAccessByIdentifiant(numEmet);
 		MsgAllerPourEnvoiDto msgAller;
 		try {
-			startTransaction();
+			beginTransaction();
 			msgAller = extractionDao.getMsgAllerPourEnvoi(codeFact, numEmet, indiceGroupe);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return msgAller;
 	}
 
@@ -341,14 +341,14 @@ public class ScorBean extends BaseBean implements ScorRemote {
 	        final int indiceGroupe, final Date miseAJourSentOn, final byte[] numeroDossier) {
 		checkUserAccessByIdentifiant(numEmet);
 		try {
-			startTransaction();
+			beginTransaction();
 			extractionDao
 			        .envoyerMsgAller(codeFact, numEmet, indiceGroupe, miseAJourSentOn, numeroDossier);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -391,13 +391,13 @@ public class ScorBean extends BaseBean implements ScorRemote {
 	        final boolean isCascade, final String numDos) {
 		checkUserRole(paramPsDto.getIdFact());
 		try {
-			startTransaction();
-			retourDao.traiterRetours(codeFact, paramPsDto, isCascade, numDos);
+			beginTransaction();
+			retourDao.traiterRejets(codeFact, paramPsDto, isCascade, numDos);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -410,13 +410,13 @@ public class ScorBean extends BaseBean implements ScorRemote {
 	 */
 	private void traiterNumEmet(final String codeFact, final String numEmet) {
 		try {
-			startTransaction();
-			retourDao.traiterNumEmet(codeFact, numEmet);
+			beginTransaction();
+			retourDao.traiterArPs(codeFact, numEmet);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -455,10 +455,10 @@ public class ScorBean extends BaseBean implements ScorRemote {
 		boolean hasNext = false;
 
 		try {
-			startTransaction();
+			beginTransaction();
 
 			// Chercher le prochain ARL
-			ScorFichierArl fichierArl = retourDao.findProchainArl(codeFact, numEmetSCOR);
+			ScorFichierArl fichierArl = retourDao.recupererFichierArl(codeFact, numEmetSCOR);
 
 			// Vérifier qu'il existe
 			if (fichierArl != null) {
@@ -472,7 +472,7 @@ public class ScorBean extends BaseBean implements ScorRemote {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 
 		return hasNext;
 	}
@@ -488,13 +488,13 @@ public class ScorBean extends BaseBean implements ScorRemote {
 	private void traiterRetourParDossier(final String codeFact, final ParamPsDto paramPsDto) {
 		checkUserRole(paramPsDto.getIdFact());
 		try {
-			startTransaction();
-			retourDao.traiterRetourParDossier(codeFact, paramPsDto);
+			beginTransaction();
+			retourDao.traiterRetourAbsent48h(codeFact, paramPsDto);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -508,13 +508,13 @@ public class ScorBean extends BaseBean implements ScorRemote {
 	private void traiterRetourComplementaire(final String idFact, final ParamPsDto paramPsDto) {
 		checkUserRole(paramPsDto.getIdFact());
 		try {
-			startTransaction();
-			retourDao.traiterRetourComplementaire(idFact, paramPsDto);
+			beginTransaction();
+			retourDao.traiterRetourAbsent15j(idFact, paramPsDto);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -534,13 +534,13 @@ public class ScorBean extends BaseBean implements ScorRemote {
 		checkUserAccessByIdentifiant(idLgn);
 		List<ReferenceScorLotDto> references;
 		try {
-			startTransaction();
+			beginTransaction();
 			references = gravureDao.listerLotsReference(idFactAssoc, idLgn, idFactGraveur);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return references;
 	}
 
@@ -563,13 +563,13 @@ public class ScorBean extends BaseBean implements ScorRemote {
 		checkUserAccessByIdentifiant(idLgn);
 		ScorLotAGraverDto lotAGraver;
 		try {
-			startTransaction();
+			beginTransaction();
 			lotAGraver = gravureDao.getLotAGraver(idFactAssoc, idLgn, idFactGraveur, remettant);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return lotAGraver;
 	}
 
@@ -591,13 +591,13 @@ public class ScorBean extends BaseBean implements ScorRemote {
 		checkUserRole(idFactGraveur);
 		checkUserAccessByIdentifiant(idLgn);
 		try {
-			startTransaction();
+			beginTransaction();
 			gravureDao.updateDiagnostics(idFactAssoc, idLgn, idFactGraveur, contenuDiag);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	private void nettoyerAnciensScor(final String idFactAssoc, final ParamPsDto paramPsDto) {
@@ -625,14 +625,14 @@ public class ScorBean extends BaseBean implements ScorRemote {
 	        final Date dateLimite) {
 
 		try {
-			startTransaction();
+			beginTransaction();
 
 			archiveDao.markFactReceived(idFactAssoc, paramPsDto, dateLimite);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 
 	}
 
@@ -642,14 +642,14 @@ public class ScorBean extends BaseBean implements ScorRemote {
 	private void archiverScorLots(final String idFactAssoc, final ParamPsDto paramPsDto,
 	        final Date dateLimite) {
 		try {
-			startTransaction();
+			beginTransaction();
 
 			archiveDao.markFactPaid(idFactAssoc, paramPsDto, dateLimite);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -658,14 +658,14 @@ public class ScorBean extends BaseBean implements ScorRemote {
 	private void archiverScorFichiers(final String idFactAssoc, final ParamPsDto paramPsDto,
 	        final Date dateLimite) {
 		try {
-			startTransaction();
+			beginTransaction();
 
 			archiveDao.markPsEmetSent(idFactAssoc, paramPsDto, dateLimite);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -674,7 +674,7 @@ public class ScorBean extends BaseBean implements ScorRemote {
 	private void archiverScorHorsConteneur(final String idFactAssoc, final ParamPsDto paramPsDto) {
 
 		try {
-			startTransaction();
+			beginTransaction();
 			archiveDao.clearFactReceived(idFactAssoc, paramPsDto);
 			archiveDao.clearFactPaid(idFactAssoc, paramPsDto);
 			archiveDao.clearPsEmetSent(idFactAssoc, paramPsDto);
@@ -682,7 +682,7 @@ public class ScorBean extends BaseBean implements ScorRemote {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -698,13 +698,13 @@ public class ScorBean extends BaseBean implements ScorRemote {
 	private void enregistrerRetourAnomalie(final String codeFact, final String numEmetSCOR,
 	        final int cleFichier, final String message) {
 		try {
-			startTransaction();
-			retourDao.enregistrerRetourAnomalie(codeFact, numEmetSCOR, cleFichier, message);
+			beginTransaction();
+			retourDao.logRetourError(codeFact, numEmetSCOR, cleFichier, message);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 }

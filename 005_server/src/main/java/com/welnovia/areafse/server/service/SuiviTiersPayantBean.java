@@ -66,13 +66,13 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 	public RspDto recupererRsp(final int cleRsp) {
 		RspDto rsp;
 		try {
-			startTransaction();
+			beginTransaction();
 			rsp = suiviDao.getRsp(cleRsp);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return rsp;
 	}
 
@@ -100,13 +100,13 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 		checkUserRole(codeFact);
 		List<RspDto> rsps;
 		try {
-			startTransaction();
+			beginTransaction();
 			rsps = suiviDao.searchRsp(codeFact, premiere, nb, filter, sortField, sortOrder);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return rsps;
 	}
 
@@ -134,7 +134,7 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 		checkUserRole(codeFactAssociation);
 		List<FactureSuiviTpDto> factures;
 		try {
-			startTransaction();
+			beginTransaction();
 			factures = suiviDao
 			        .searchFactureSuiviTp(codeFactAssociation, premiere, nb, filter, sortField,
 			                sortOrder);
@@ -142,7 +142,7 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return factures;
 	}
 
@@ -161,13 +161,13 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 		checkUserRole(codeFactAssociation);
 		FactureSuiviTpDto facture;
 		try {
-			startTransaction();
+			beginTransaction();
 			facture = suiviDao.getFactureSuiviTp(codeFactAssociation, codeFactPS);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return facture;
 	}
 
@@ -186,14 +186,14 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 		checkUserRole(codeFactAssociation);
 		DetailFactureSuiviTpDto detail;
 		try {
-			startTransaction();
+			beginTransaction();
 			detail = suiviDao.getDetailFactureSuiviTp(codeFactAssociation, codeFact, dateDebut,
 			        dateFin, nbJours);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return detail;
 	}
 
@@ -221,14 +221,14 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 		checkUserRole(codeFactAssociation);
 		List<PaiementPonctuelDto> paiements;
 		try {
-			startTransaction();
+			beginTransaction();
 			paiements = suiviDao.searchPaiementPonctuel(codeFactAssociation, premiere, nb, filtres,
 			        tri, ordreTri);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return paiements;
 	}
 
@@ -247,13 +247,13 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 		checkUserRole(codeFactAssociation);
 		PaiementPonctuelDto paiement;
 		try {
-			startTransaction();
+			beginTransaction();
 			paiement = suiviDao.getPaiementPonctuel(codeFactAssociation, iddet);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return paiement;
 	}
 
@@ -281,14 +281,14 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 		checkUserRole(codeFactAssociation);
 		List<RetenuePonctuelleDto> retenues;
 		try {
-			startTransaction();
+			beginTransaction();
 			retenues = suiviDao.searchRetenuePonctuelle(codeFactAssociation, premiere, nb, filtres,
 			        tri, ordreTri);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return retenues;
 	}
 
@@ -307,13 +307,13 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 		checkUserRole(codeFactAssociation);
 		RetenuePonctuelleDto retenue;
 		try {
-			startTransaction();
+			beginTransaction();
 			retenue = suiviDao.getRetenuePonctuelle(codeFactAssociation, mfi);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return retenue;
 	}
 
@@ -340,13 +340,13 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 		checkUserRole(codeFact);
 		List<VirementDto> virements;
 		try {
-			startTransaction();
+			beginTransaction();
 			virements = suiviDao.searchVirement(codeFact, premiere, nb, filtres, tri, ordreTri);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return virements;
 	}
 
@@ -364,14 +364,14 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 		checkUserRole(codeFactAssociation);
 		VirementDto virement;
 		try {
-			startTransaction();
+			beginTransaction();
 			virement = suiviDao.getVirement(codeFactAssociation, idFactPs, datePaiementPs,
 			        formatDatePaiementPs, reduction100le100, versementDetailuniqueid);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return virement;
 	}
 
@@ -389,14 +389,14 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 		checkUserRole(codeFactAssociation);
 		List<RspDto> rsps;
 		try {
-			startTransaction();
+			beginTransaction();
 			rsps = suiviDao.searchRspByVirement(codeFactAssociation, idFactPs, datePaiementPs,
 			        formatDatePaiementPs, reduction100le100, versementDetailuniqueid);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return rsps;
 	}
 
@@ -415,13 +415,13 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 	        final int idFact) {
 		checkUserRole(codeFactPS);
 		try {
-			startTransaction();
+			beginTransaction();
 			suiviDao.linkRspToFacture(codeFactPS, idFseRsp, idFact);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -441,13 +441,13 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 		checkUserRole(idFactAssociation);
 		FactureSuiviTpDto facture;
 		try {
-			startTransaction();
+			beginTransaction();
 			facture = suiviDao.markFacturePaid(idFactAssociation, codeFactPS, toutAccepter);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return facture;
 	}
 
@@ -483,7 +483,7 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 		checkUserRole(paramPS.getIdFact());
 		MsgAllerPourEnvoiDto msgAller;
 		try {
-			startTransaction();
+			beginTransaction();
 			msgAller = cesiDao.buildMsgAllerReclamation(paramPS, remettantPS, remettantOL,
 			        cesiRapport, codeFactPayeur,
 			        loginMr, motif, dateDebut, dateFin, nbDossiers);
@@ -491,7 +491,7 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return msgAller;
 	}
 
@@ -510,13 +510,13 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 	        final Date dateAller) {
 		checkUserRole(codeFactPayeur);
 		try {
-			startTransaction();
+			beginTransaction();
 			cesiDao.markAsSent(codeFactPayeur, cleMsc, dateAller);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -531,13 +531,13 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 	public void gererRetoursCesi(final String idFact, final ParamPsDto scorCourant) {
 		checkUserRole(scorCourant.getIdFact());
 		try {
-			startTransaction();
+			beginTransaction();
 			cesiDao.traiterRetours(idFact, scorCourant);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -563,14 +563,14 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 		checkUserRole(idFact);
 		List<RapportCesiDto> rapports;
 		try {
-			startTransaction();
+			beginTransaction();
 			rapports = cesiDao.findRapportsByCriteria(idFact, premier, nb, filter, sortField,
 			        sortOrder);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return rapports;
 	}
 
@@ -587,13 +587,13 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 		checkUserRole(idFact);
 		RapportCesiDto rapport;
 		try {
-			startTransaction();
+			beginTransaction();
 			rapport = cesiDao.findRapportById(cleCesi);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return rapport;
 	}
 }

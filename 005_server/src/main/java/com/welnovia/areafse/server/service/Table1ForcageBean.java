@@ -66,13 +66,13 @@ public class Table1ForcageBean extends BaseBean implements Table1ForcageRemote {
 	public void creerActe(final Table1ForcageDto actesForcageDto) {
 		checkUserRole(actesForcageDto.getIdFact());
 		try {
-			startTransaction();
+			beginTransaction();
 			acteForcageDao.addTable1Forcage(actesForcageDto);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -87,13 +87,13 @@ public class Table1ForcageBean extends BaseBean implements Table1ForcageRemote {
 	public void modifierActe(final Table1ForcageDto actesForcageDto) {
 		checkUserRole(actesForcageDto.getIdFact());
 		try {
-			startTransaction();
+			beginTransaction();
 			acteForcageDao.updateTable1Forcage(actesForcageDto);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -108,13 +108,13 @@ public class Table1ForcageBean extends BaseBean implements Table1ForcageRemote {
 	public void supprimerActe(final String codeFact, final String codeActeForce) {
 		checkUserRole(codeFact);
 		try {
-			startTransaction();
+			beginTransaction();
 			acteForcageDao.deleteTable1Forcage(codeFact, codeActeForce);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**

@@ -55,13 +55,13 @@ public class TeletransmissionBean extends BaseBean implements TeletransmissionRe
 	public void enregistrerMsgRetour(final String codeFact, final MsgRetourDto msgRetourDto) {
 		checkUserAccessByIdentifiant(msgRetourDto.getNumEmetPs());
 		try {
-			startTransaction();
+			beginTransaction();
 			teletransmissionDao.saveMsgRetour(codeFact, msgRetourDto);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -76,13 +76,13 @@ public class TeletransmissionBean extends BaseBean implements TeletransmissionRe
 	public void enregistrerDsn(final String codeFact, final DsnDto msg) {
 		checkUserAccessByIdentifiant(msg.getNumEmetPs());
 		try {
-			startTransaction();
+			beginTransaction();
 			teletransmissionDao.saveDsn(codeFact, msg);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -97,13 +97,13 @@ public class TeletransmissionBean extends BaseBean implements TeletransmissionRe
 	public void enregistrerQuarantaine(final String codeFact, final QuarantaineDto msg) {
 		checkUserAccessByIdentifiant(msg.getNumEmetPs());
 		try {
-			startTransaction();
+			beginTransaction();
 			teletransmissionDao.saveQuarantaine(codeFact, msg);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -123,13 +123,13 @@ public class TeletransmissionBean extends BaseBean implements TeletransmissionRe
 		checkUserAccessByIdentifiant(numEmet);
 		MsgAllerPourEnvoiDto msgAller;
 		try {
-			startTransaction();
+			beginTransaction();
 			msgAller = teletransmissionDao.getMsgAller(codeFact, numEmet, indiceGroupe);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 		return msgAller;
 	}
 
@@ -150,14 +150,14 @@ public class TeletransmissionBean extends BaseBean implements TeletransmissionRe
 	        final int indiceGroupe, final Date miseAJourSentOn) {
 		checkUserAccessByIdentifiant(numEmet);
 		try {
-			startTransaction();
+			beginTransaction();
 			teletransmissionDao
 			        .recordAllerDate(codeFact, numEmet, indiceGroupe, miseAJourSentOn);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 
 	/**
@@ -179,13 +179,13 @@ public class TeletransmissionBean extends BaseBean implements TeletransmissionRe
 	        final int indiceGroupe, final Date miseAJourSentOn, final String raison) {
 		checkUserAccessByIdentifiant(numEmet);
 		try {
-			startTransaction();
+			beginTransaction();
 			teletransmissionDao.recordAllerDateAndNum(codeFact, numEmet, indiceGroupe,
 			        miseAJourSentOn, raison);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;
 		}
-		commitTransaction();
+		endTransaction();
 	}
 }

@@ -23,7 +23,7 @@ public class NonSvMessage {
 		this.date = date;
 	}
 
-	public final int getSequence() {
+	public final int getIdRetour() {
 		return sequence;
 	}
 
@@ -31,7 +31,7 @@ public class NonSvMessage {
 		this.sequence = sequence;
 	}
 
-	public final String getLabel() {
+	public final String getEmetteur() {
 		return label;
 	}
 
@@ -39,7 +39,7 @@ public class NonSvMessage {
 		this.label = label;
 	}
 
-	public final String getReference() {
+	public final String getObjet() {
 		return reference;
 	}
 
@@ -47,7 +47,7 @@ public class NonSvMessage {
 		this.reference = reference;
 	}
 
-	public final String getDescription() {
+	public final String getMotif() {
 		return description;
 	}
 
@@ -55,7 +55,7 @@ public class NonSvMessage {
 		this.description = description;
 	}
 
-	public final Date getDate() {
+	public final Date getDateTraitement() {
 		return date;
 	}
 

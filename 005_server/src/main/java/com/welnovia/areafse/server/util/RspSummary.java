@@ -37,7 +37,7 @@ public class RspSummary {
 		this.notes = notes;
 	}
 
-	public final int getOrder() {
+	public final int getCleDestRsp() {
 		return this.order;
 	}
 
@@ -45,7 +45,7 @@ public class RspSummary {
 		this.order = order;
 	}
 
-	public final boolean getActive() {
+	public final boolean isTopDre() {
 		return this.active;
 	}
 
@@ -53,7 +53,7 @@ public class RspSummary {
 		this.active = active;
 	}
 
-	public final String getName() {
+	public final String getDateComptable() {
 		return this.name;
 	}
 
@@ -61,7 +61,7 @@ public class RspSummary {
 		this.name = name;
 	}
 
-	public final String getCode() {
+	public final String getTypeEmetFic() {
 		return this.code;
 	}
 
@@ -69,7 +69,7 @@ public class RspSummary {
 		this.code = code;
 	}
 
-	public final String getTitle() {
+	public final String getNumEmetFic() {
 		return this.title;
 	}
 
@@ -77,7 +77,7 @@ public class RspSummary {
 		this.title = title;
 	}
 
-	public final String getPath() {
+	public final String getOrgaPayeur() {
 		return this.path;
 	}
 
@@ -85,7 +85,7 @@ public class RspSummary {
 		this.path = path;
 	}
 
-	public final Long getLimit() {
+	public final Long getMtVirement() {
 		return this.limit;
 	}
 
@@ -93,7 +93,7 @@ public class RspSummary {
 		this.limit = limit;
 	}
 
-	public final String getOwner() {
+	public final String getLibVir1() {
 		return this.owner;
 	}
 
@@ -101,7 +101,7 @@ public class RspSummary {
 		this.owner = owner;
 	}
 
-	public final String getNotes() {
+	public final String getLibVir2() {
 		return this.notes;
 	}
 	

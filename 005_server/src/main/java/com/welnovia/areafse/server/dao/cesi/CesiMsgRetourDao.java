@@ -10,19 +10,19 @@ import javax.persistence.EntityManager;
  * 
  * 
  */
-public final class MsgRetourDao extends AbstractDao<CesiMsgRetour> {
+public final class CesiMsgRetourDao extends AbstractDao<CesiMsgRetour> {
 
 	/**
 	 * Constructeur
 	 */
-	public MsgRetourDao() {
+	public CesiMsgRetourDao() {
 		super();
 	}
 
 	/**
 	 * @param param_EntityManager
 	 */
-	public MsgRetourDao(final EntityManager param_EntityManager) {
+	public CesiMsgRetourDao(final EntityManager param_EntityManager) {
 		super(param_EntityManager);
 	}
 

@@ -14,19 +14,19 @@ import javax.persistence.NoResultException;
  * 
  * 
  */
-public final class FichierRetourDao extends AbstractDao<CesiFichierRetour> {
+public final class CesiFichierRetourDao extends AbstractDao<CesiFichierRetour> {
 
 	/**
 	 * Constructeur
 	 */
-	public FichierRetourDao() {
+	public CesiFichierRetourDao() {
 		super();
 	}
 
 	/**
 	 * @param param_EntityManager
 	 */
-	public FichierRetourDao(final EntityManager param_EntityManager) {
+	public CesiFichierRetourDao(final EntityManager param_EntityManager) {
 		super(param_EntityManager);
 	}
 

@@ -10,19 +10,19 @@ import javax.persistence.EntityManager;
  * 
  * 
  */
-public final class FichierRetourContenuDao extends AbstractDao<CesiFichierRetourContenu> {
+public final class CesiFichierRetourContenuDao extends AbstractDao<CesiFichierRetourContenu> {
 
 	/**
 	 * Constructeur
 	 */
-	public FichierRetourContenuDao() {
+	public CesiFichierRetourContenuDao() {
 		super();
 	}
 
 	/**
 	 * @param param_EntityManager
 	 */
-	public FichierRetourContenuDao(final EntityManager param_EntityManager) {
+	public CesiFichierRetourContenuDao(final EntityManager param_EntityManager) {
 		super(param_EntityManager);
 	}
 
