@@ -33,6 +33,8 @@ public class EntScanOrdo implements IUnmarshallable, IMarshallable {
 	public static final String FONCTION_REEL = "9";
 	public static final String FONCTION_TEST = "53";
 
+	public static final String JiBX_bindingList = "|com.welnovia.areafse.commons.seh.entscanordo.JiBX_EntScanOrdoFactory|";
+
 	// Champs JIBX
 
 	private String identification;

@@ -6,7 +6,6 @@ package com.welnovia.areafse.commons.interaction.deport.descriptions;
 public abstract class Ecran {
     private String titre;
     private String message;
-    public static final String JiBX_bindingList = "|com.welnovia.areafse.commons.service.http.JiBX_HTTPResponseFactory|com.welnovia.areafse.commons.interaction.deport.descriptions.JiBX_EcranFactory|";
 
     /**
      * @param titre
