@@ -30,7 +30,7 @@ final class CreerActeTask extends ConfiguredRunnable {
 		try {
 
 			// Enregistrement de l'acte
-			context.getServices().getActeService().creerActe(dto);
+			context.getAdrSession().getTable1Forcage().creerActe(dto);
 
 			// No payload is returned on success; only the OK code and the session id go back to
 			// the caller.

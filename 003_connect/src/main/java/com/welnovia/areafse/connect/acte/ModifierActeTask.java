@@ -30,7 +30,7 @@ final class ModifierActeTask extends ConfiguredRunnable {
 		try {
 
 			// Modification de l'acte
-			context.getServices().getActeService().modifierActe(dto);
+			context.getAdrSession().getTable1Forcage().modifierActe(dto);
 
 			// A successful modification returns no data, only the OK code and the session id.
 			result = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);

@@ -29,7 +29,7 @@ final class RecupererListeActesTask extends ConfiguredRunnable {
 		Object result;
 		try {
 			// Recuperation de la liste des actes
-			final ListeTable1ForcageDto listeActes = new ListeTable1ForcageDto(context.getServices().getActeService().listerActesForces(numIdentFact));
+			final ListeTable1ForcageDto listeActes = new ListeTable1ForcageDto(context.getAdrSession().getTable1Forcage().listerActesForces(numIdentFact));
 
 			// Unlike the other act tasks, the success response carries a payload: the list wrapped
 			// in a ListeTable1ForcageDto.

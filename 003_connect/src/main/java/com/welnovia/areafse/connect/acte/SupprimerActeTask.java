@@ -30,7 +30,7 @@ final class SupprimerActeTask extends ConfiguredRunnable {
 		Object result;
 		try {
 			// Suppression de l'acte
-			context.getServices().getActeService().supprimerActe(numIdentFact, codePresta);
+			context.getAdrSession().getTable1Forcage().supprimerActe(numIdentFact, codePresta);
 
 			// Deletion returns no data, only the OK code and the session id.
 			result = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.UUID;
 
+import javax.naming.InvalidNameException;
 import javax.security.auth.x500.X500Principal;
 import javax.xml.namespace.QName;
 import javax.xml.soap.Name;
@@ -170,7 +171,7 @@ public class CpsAssertionHandler implements SOAPHandler {
         return true;
     }
 
-    private Assertion createVitaleAssertion() {
+    private Assertion createVitaleAssertion() throws Exception {
         Assertion assertion = SAML2ComponentBuilder.createAssertion();
 
         org.opensaml.saml2.core.Issuer issuer =
@@ -202,7 +203,7 @@ public class CpsAssertionHandler implements SOAPHandler {
         return assertion;
     }
 
-    private Assertion createCpsAssertion() {
+    private Assertion createCpsAssertion() throws Exception {
 
         Assertion assertion = SAML2ComponentBuilder.createAssertion();
 
@@ -263,7 +264,7 @@ public class CpsAssertionHandler implements SOAPHandler {
         return certificate.getSubjectX500Principal().getName(X500Principal.RFC1779);
     }
 
-    private String getEncodedCertificateSubject() {
+    private String getEncodedCertificateSubject() throws InvalidNameException {
         return CpsReaderManager.extractCommonName(getCertificateSubject());
     }
 

@@ -63,7 +63,7 @@ public final class AnnulationDreSender {
         try {
             // Only the absence of DreAnnulationImpossibleException matters here; the returned
             // invoice is discarded and any other exception propagates to the caller.
-            adrSession.getFactureRemote().recupererFacturePourDreAnnulation(numFacture,
+            adrSession.getFacture().recupererFacturePourDreAnnulation(numFacture,
                     codeOrganisme, dateFacture, forDialogue);
         } catch (DreAnnulationImpossibleException e) {
             annulable = false;
@@ -88,7 +88,7 @@ public final class AnnulationDreSender {
     public final void envoyerDreAnnulation(Afficheur ihm, AdrSession adrSession,
             ModeSecurisation mode, ReaderEntry readerEntry, String codePorteur) {
         // Récupération des informations nécessaires au formatage de la DRE
-        final FactureRemote fsvFacadeBean = adrSession.getFactureRemote();
+        final FactureRemote fsvFacadeBean = adrSession.getFacture();
         // The dialogue flag is always false here, unlike checkAnnulable where the caller chooses
         // it.
         final FactureDto dto = fsvFacadeBean

@@ -277,14 +277,14 @@ public abstract class ControleFacture {
 			logger.error( "Tentative d'enregistrement d'une facture non contrôlée" );
 			throw new FatalError( "Tentative d'enregistrement d'une facture non contrôlée" );
 		}
-		session.getFactureService().creerNouvelleFacture( facture, fseSauvegardee, dreSauvegardee );
+		session.getFacture().creerNouvelleFacture( facture, fseSauvegardee, dreSauvegardee );
 	}
 
 	
 	private void appelerControleAmo( AdrSession session, Afficheur afficheur, ReaderEntry ps, String codePorteur, ModeFonctionnement modeFonctionnement, boolean skipSts170, boolean skipSts193 ) {
 		verifierCoherence();
 
-		ControleFactureRemote amodev = session.getControleFactureRemote();
+		ControleFactureRemote amodev = session.getControleFacture();
 		FactureAmoAmcValidator controleur = creerControleur( facture );
 
 		try {
@@ -302,7 +302,7 @@ public abstract class ControleFacture {
 		}
 		if( facture.isFactAmc() ) {
 			AmcInvoiceProcessor amcp = new AmcInvoiceProcessor( facture, getFamille() );
-			amcp.processAmc( session.getAmcService(), afficheur, modeFonctionnement, skipSts170, skipSts193 );
+			amcp.processAmc( session.getRechercheConvention(), afficheur, modeFonctionnement, skipSts170, skipSts193 );
 		}
 		
 		EmpreinteADR adr = null;
@@ -320,7 +320,7 @@ public abstract class ControleFacture {
 				facture = amodev.controlerPhaseAmo( facture, carteVitale, adr );
 				terminer = true;
 			} catch( AbstractInteractionException e ) {
-				facture = InteractionResult.createHandler( e ).handle( afficheur, facture );
+				facture = InteractionResult.createHandler( e ).apply( afficheur, facture );
 			}
 		} while( !terminer );
 		

@@ -59,7 +59,7 @@ public final class FluxSender {
      */
     public final void securiserFlux(Afficheur ihm, AdrSession adrSession,
             ReaderEntry readerEntry, byte mode, String codePorteur) {
-        final FactureRemote fsvFacadeBean = adrSession.getFactureRemote();
+        final FactureRemote fsvFacadeBean = adrSession.getFacture();
         // Récupération de la liste des flux à sécuriser
         final List<AbstractFseDto> aSecuriser = fsvFacadeBean
                 .recupererFluxASecuriser(identifiantFlux, codeOrganisme, dateFlux);

@@ -33,17 +33,17 @@ final class LireConfigurationTask extends ConfiguredRunnable {
 			// value, null included, yields a WARNING whose message is that text, with the
 			// configuration still returned.
 			if ("OK".equals(config.getConfigSV().getErrLib())) {
-				resultat = new HTTPResponse(CodeRetour.OK, "OK", session.getSessionId(), config);
+				resultat = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), config);
 			} else {
 				resultat = new HTTPResponse(CodeRetour.WARNING, config.getConfigSV().getErrLib(),
-						session.getSessionId(), config);
+						context.getSessionId(), config);
 			}
 		} catch (Exception e) {
 			// A failure while reading versions is stored as the response itself, not thrown to the
 			// caller.
 			resultat = e;
 		}
-		session.getResponseHolder().setResponse(resultat);
+		context.getTaskQueue().putResult(resultat);
 		LireConfigurationServlet.logger.debug("Fin du processus de récupération des fichiers SCOR (CNDA)");
 	}
 }

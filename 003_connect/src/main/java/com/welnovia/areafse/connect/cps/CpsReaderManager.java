@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.naming.InvalidNameException;
 import javax.naming.ldap.LdapName;
 import javax.naming.ldap.Rdn;
 import javax.net.ssl.KeyManager;
@@ -161,7 +162,7 @@ public class CpsReaderManager {
 			// CKR_BUFFER_TOO_SMALL can occur when a reader or card changes between the size query
 			// and the fetch. The call is retried exactly once; any other code is fatal
 			// immediately.
-			if (e.getErrorCode() == PKCS11Constants.CKR_BUFFER_TOO_SMALL) {
+			if (e.getErrorCode() == 0x150L) {
 				// On mémorise l'erreur, et on rejoue la requete une fois
 				try {
 					result = readReaders(blockMode);
@@ -182,7 +183,7 @@ public class CpsReaderManager {
 	 * Builds one InfosLecteurDto per slot. In blockMode only slots holding a card are listed.
 	 * PKCS11Exception is left to the caller so that listReaders can apply its retry.
 	 */
-	private static List readReaders(boolean blockMode) {
+	private static List readReaders(boolean blockMode) throws PKCS11Exception {
         InfosLecteurDto infosLecteur;
         List result = new LinkedList();
         // Récupération des lecteurs (uniquement ceux contenant une carte si blockMode)
@@ -390,7 +391,7 @@ public class CpsReaderManager {
         		} catch (PKCS11Exception pkcs11Ex) {
         			// Same single retry as listReaders, for a slot list that changed while being
         			// read.
-        			if (pkcs11Ex.getErrorCode() == PKCS11Constants.CKR_BUFFER_TOO_SMALL) {
+        			if (pkcs11Ex.getErrorCode() == 0x150L) {
         				// On rejoue la requete une fois
         				builder = buildBuilderForReader(pssName);
         			} else {
@@ -434,7 +435,7 @@ public class CpsReaderManager {
         		try {
         			builder = buildBuilderForReader(pssName);
         		} catch (PKCS11Exception pkcs11Ex) {
-        			if (pkcs11Ex.getErrorCode() == PKCS11Constants.CKR_BUFFER_TOO_SMALL) {
+        			if (pkcs11Ex.getErrorCode() == 0x150L) {
         				// On rejoue la requete une fois
         				builder = buildBuilderForReader(pssName);
         			} else {
@@ -462,7 +463,7 @@ public class CpsReaderManager {
      * equals pssName exactly, then caches a KeyStore builder for it. Only slots holding a card are
      * searched.
      */
-    private static KeyStore.Builder buildBuilderForReader(String pssName) {
+    private static KeyStore.Builder buildBuilderForReader(String pssName) throws PKCS11Exception {
 		// Recherche du slot dont le lecteur porte le nom demandé
 		long numSlot = -1;
         long[] numsSlot = pkcs11.C_GetSlotList(true);
@@ -568,7 +569,7 @@ public class CpsReaderManager {
         Provider sunPkcs11PreProvider = null;
 		try {
 			sunPkcs11PreProvider = Security.getProvider("SunPKCS11");
-			Method configureMethod = sunPkcs11PreProvider.getClass().getMethod("configure", String.class);
+			Method configureMethod = Provider.class.getMethod("configure", String.class);
 			// Format : configure(String config), config provides configuration text
 			// Note: config-string must start with --
 			final Provider sunPkcs11Provider = (Provider) configureMethod.invoke(sunPkcs11PreProvider, "--"+crylibProviderConfig);
@@ -585,7 +586,7 @@ public class CpsReaderManager {
 	}
 	
 	@SneakyThrows
-	public static String extractCommonName(String x500DN) {
+	public static String extractCommonName(String x500DN) throws InvalidNameException {
 		String cn = null;		
 		final LdapName ldapDN  = new LdapName(x500DN);
 		final List<Rdn> rdns = ldapDN.getRdns();

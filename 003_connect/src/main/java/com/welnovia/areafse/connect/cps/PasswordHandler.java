@@ -1,6 +1,6 @@
 package com.welnovia.areafse.connect.cps;
 
-import com.welnovia.areafse.connect.OpenSessionAction;
+import com.welnovia.areafse.connect.callback.ApplicationData;
 import com.welnovia.areafse.connect.affichage.Afficheur;
 import com.welnovia.areafse.connect.session.SessionManager;
 
@@ -26,7 +26,7 @@ public final class PasswordHandler implements CallbackHandler {
 			if (callback instanceof PasswordCallback) {
 				PasswordCallback pswdCb = (PasswordCallback) callback;
 				// Création de l'afficheur pour la session courante
-				Afficheur afficheur = OpenSessionAction
+				Afficheur afficheur = ApplicationData
 						.createDisplay(SessionManager.getCurrentSession());
 				// Utilisation de l'afficheur pour saisir le code porteur
 				char[] pwd = afficheur.saisirCodePorteur("Saisie Code Porteur CPx");

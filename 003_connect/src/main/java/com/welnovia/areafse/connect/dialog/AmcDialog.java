@@ -22,7 +22,7 @@ import javax.swing.table.TableColumn;
 
 /*
  * A modal dialog showing a message, a read-only table of AMC rows, and OK / Annuler buttons.
- * isInsideFrame() shows the dialog and returns JOptionPane.OK_OPTION if OK was chosen, -1 otherwise.
+ * afficher() shows the dialog and returns JOptionPane.OK_OPTION if OK was chosen, -1 otherwise.
  *
  */
 public final class AmcDialog extends AppDialog implements ActionListener {
@@ -65,7 +65,7 @@ public final class AmcDialog extends AppDialog implements ActionListener {
      */
     protected AmcDialog(final String title, final String body, final int buttonHeight, final int buttonWidth, final List rows, final Icon icon)
     {
-        // The owner is a new FocusedFrame. isInsideFrame disposes it once the dialog closes.
+        // The owner is a new FocusedFrame. afficher disposes it once the dialog closes.
         super(new FocusedFrame(title, SwingMessageBox.iconImage), title, true);
 
         this.rows = rows;
@@ -148,7 +148,7 @@ public final class AmcDialog extends AppDialog implements ActionListener {
      * Le dispose renvoie le controle au programme principal une fois que le dialogue a fini sa tache.
      *
      */
-    public final int isInsideFrame() {
+    public final int afficher() {
         setAlwaysOnTop(true);
         setVisible(true); // affichage modal
         dispose();

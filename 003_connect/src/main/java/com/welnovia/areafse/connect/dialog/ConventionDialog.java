@@ -27,7 +27,7 @@ import javax.swing.table.TableColumn;
 
 /*
  * A modal dialog showing a message, a table of conventions with a selection column, and OK / Annuler buttons.
- * isInsideFrame() shows the dialog and returns JOptionPane.OK_OPTION if OK was chosen, -1 otherwise;
+ * afficher() shows the dialog and returns JOptionPane.OK_OPTION if OK was chosen, -1 otherwise;
  * getSelectedRows() then gives the checked rows.
  *
  */
@@ -85,7 +85,7 @@ public final class ConventionDialog extends AppDialog implements ActionListener,
      */
     protected ConventionDialog(final String title, final String body, final int buttonHeight, final int buttonWidth, final List rows, final Icon icon)
     {
-        // The owner is a new FocusedFrame. isInsideFrame disposes it once the dialog closes.
+        // The owner is a new FocusedFrame. afficher disposes it once the dialog closes.
         super(new FocusedFrame(title, SwingMessageBox.iconImage), title, true);
 
         // The dialog is 700 x 340: the table size plus EXTRA_WIDTH and EXTRA_HEIGHT.
@@ -173,7 +173,7 @@ public final class ConventionDialog extends AppDialog implements ActionListener,
      * Le dispose renvoie le controle au programme principal une fois que le dialogue a fini sa tache.
      *
      */
-    public final int isInsideFrame()
+    public final int afficher()
     {
         setAlwaysOnTop(true);
         setVisible(true); // affichage modal

@@ -219,7 +219,7 @@ public final class DateRangeDialog extends AppDialog implements ActionListener {
      * Elle retourne la valeur {@link #ACCEPTED} si la saisie a été validée
      * par l'utilisateur, {@link #UNSET} sinon.
      */
-    public final int isInsideFrame() {
+    public final int afficher() {
         setAlwaysOnTop(true);
         setVisible(true);
         dispose();

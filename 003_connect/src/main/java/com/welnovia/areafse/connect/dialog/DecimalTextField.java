@@ -51,7 +51,7 @@ public final class DecimalTextField extends JTextField {
         /* ajoute le KeyListener pour empêcher toute autre saisie que des digit */
         this.addKeyListener(new DigitKeyFilter(this));
         /* ajoute le FocusListener */
-        this.addFocusListener(new DecimalFocusListener(this));
+        this.addFocusListener(new DecimalTruncationListener(this));
         /* filtre les entrées clavier : désactive le CTRL+C|V|X */
         KeyBinding[] keys = new KeyBinding[] {
                 new KeyBinding(KeyStroke.getKeyStroke('C', InputEvent.CTRL_MASK),

@@ -79,7 +79,7 @@ public final class FactureSignDialog extends AppDialog implements ActionListener
     private List theoreticalAmounts;
 
     protected FactureSignDialog(String message, FactureDto facture) {
-        // Modal dialog owned by its own FocusedFrame. isInsideFrame disposes both the dialog and
+        // Modal dialog owned by its own FocusedFrame. afficher disposes both the dialog and
         // that frame.
         super(new FocusedFrame(message, SwingMessageBox.iconImage), message, true);
         setResizable(false);
@@ -135,7 +135,7 @@ public final class FactureSignDialog extends AppDialog implements ActionListener
      *
      * @return Le résultat dépend du bouton qui a été cliqué par l'utilisateur
      */
-    public final int isInsideFrame() {
+    public final int afficher() {
         this.setAlwaysOnTop(true);
         // Blocks here because the dialog is modal. It returns once setVisible(false) is called by
         // signing, cancelling or closing the window.
@@ -152,10 +152,10 @@ public final class FactureSignDialog extends AppDialog implements ActionListener
         JPanel mainPanel = new JPanel();
         mainPanel.setLayout(new GridBagLayout());
 
-        JLabel label1 = new JLabel(this.labels.getTitle(), SwingConstants.LEFT);
+        JLabel label1 = new JLabel(this.labels.describeFacture(), SwingConstants.LEFT);
         label1.setFont(new Font("Dialog", Font.BOLD, 14));
 
-        JLabel label2 = new JLabel(this.labels.getSubtitle(), SwingConstants.RIGHT);
+        JLabel label2 = new JLabel(this.labels.describeModeSecurisation(), SwingConstants.RIGHT);
         label2.setFont(new Font("Dialog", Font.ITALIC, 11));
 
         // Added to the layout even when empty, so row 1 of the grid always exists.
@@ -188,11 +188,11 @@ public final class FactureSignDialog extends AppDialog implements ActionListener
         beneficiaryPanel.setBorder(new TitledBorder("Bénéficiaire"));
         beneficiaryPanel.setLayout(new BoxLayout(beneficiaryPanel, BoxLayout.Y_AXIS));
 
-        JLabel label3 = new JLabel(this.labels.getBeneficiaryLine1(), SwingConstants.LEFT);
-        JLabel label4 = new JLabel(this.labels.getBeneficiaryLine2(), SwingConstants.LEFT);
-        JLabel label5 = new JLabel(this.labels.getBeneficiaryLine3(), SwingConstants.LEFT);
-        JLabel label6 = new JLabel(this.labels.getBeneficiaryLine4(), SwingConstants.LEFT);
-        JLabel label7 = new JLabel(this.labels.getBeneficiaryLine5(), SwingConstants.LEFT);
+        JLabel label3 = new JLabel(this.labels.describeBeneficiaire(), SwingConstants.LEFT);
+        JLabel label4 = new JLabel(this.labels.describeNaissance(), SwingConstants.LEFT);
+        JLabel label5 = new JLabel(this.labels.describeNir(), SwingConstants.LEFT);
+        JLabel label6 = new JLabel(this.labels.describeAmo(), SwingConstants.LEFT);
+        JLabel label7 = new JLabel(this.labels.describeAmc(), SwingConstants.LEFT);
 
         beneficiaryPanel.add(label3);
         beneficiaryPanel.add(label4);
@@ -207,9 +207,9 @@ public final class FactureSignDialog extends AppDialog implements ActionListener
         prescriptionPanel.setBorder(new TitledBorder("Prescription"));
         prescriptionPanel.setLayout(new BoxLayout(prescriptionPanel, BoxLayout.Y_AXIS));
 
-        JLabel label8 = new JLabel(this.labels.getPrescriptionLine1(), SwingConstants.LEFT);
-        JLabel label9 = new JLabel(this.labels.getPrescriptionLine2(), SwingConstants.LEFT);
-        JLabel label10 = new JLabel(this.labels.getPrescriptionLine3(), SwingConstants.LEFT);
+        JLabel label8 = new JLabel(this.labels.describePrescriptionNumero(), SwingConstants.LEFT);
+        JLabel label9 = new JLabel(this.labels.describePrescriptionDate(), SwingConstants.LEFT);
+        JLabel label10 = new JLabel(this.labels.describePrescriptionRpps(), SwingConstants.LEFT);
 
         // Deux lignes vides
         JLabel label11 = new JLabel(" ", SwingConstants.LEFT);
@@ -621,7 +621,7 @@ public final class FactureSignDialog extends AppDialog implements ActionListener
      * Same as updateTotals, except that the AMC part is taken from the text of the AMC total field
      * rather than summed from the prestations. The AMC field itself is left unchanged.
      */
-    private void updateRemaining() {
+    void updateRemaining() {
         int totalFacture = facture.getTotalFse().getTotalFacture();
         int totalRemboursableAmo = facture.isTpAmo() ?
                 facture.getTotalFse().getTotalRemboursableAmo() : 0;
@@ -640,7 +640,7 @@ public final class FactureSignDialog extends AppDialog implements ActionListener
         }
         // Le bouton "Annuler"
         else {
-            // Hides the dialog without touching result, so isInsideFrame returns -1.
+            // Hides the dialog without touching result, so afficher returns -1.
             this.setVisible(false);
         }
     }

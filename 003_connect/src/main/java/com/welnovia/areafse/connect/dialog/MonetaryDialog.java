@@ -106,7 +106,7 @@ public final class MonetaryDialog extends AppDialog implements ActionListener {
 	 */
 	public MonetaryDialog(String frameTitle, String label) {
 		// The host frame is created per dialog so it gets its own icon and taskbar entry;
-		// isInsideFrame disposes it once the dialog closes.
+		// afficher disposes it once the dialog closes.
 		super(new FocusedFrame(frameTitle, SwingMessageBox.iconImage), frameTitle, true);
 
 		// The field height is measured from a throwaway one-character text field, so the dialog
@@ -254,7 +254,7 @@ public final class MonetaryDialog extends AppDialog implements ActionListener {
 	 * 
 	 * @return la réponse de l'utilisateur
 	 */
-	public final int isInsideFrame() {
+	public final int afficher() {
 		// Always-on-top keeps the modal dialog above other windows, since its host frame was just
 		// created.
 		this.setAlwaysOnTop(true);

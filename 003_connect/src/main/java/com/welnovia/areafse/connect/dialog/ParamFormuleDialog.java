@@ -38,7 +38,7 @@ import javax.swing.text.Keymap;
  * de la formule sélectionnée.
  * 
  * Elle s'appuie sur une {@link FocusedFrame} comme parent. Il suffit d'appeler
- * {@link #isInsideFrame()} pour récupérer la sélection effectuée par l'utilisateur
+ * {@link #afficher()} pour récupérer la sélection effectuée par l'utilisateur
  * (le code {@link #ACCEPTED} est retourné si la saisie est validée, les valeurs saisies sont
  * ensuite accessibles via {@link #getParamValues()}).
  * 
@@ -118,7 +118,7 @@ public final class ParamFormuleDialog extends AppDialog implements ActionListene
      *     
      */
     public ParamFormuleDialog(final String title, final List formules) {
-        // The parent frame is created here and only disposed in isInsideFrame, so a dialog built
+        // The parent frame is created here and only disposed in afficher, so a dialog built
         // but never shown through that method leaves the frame allocated.
         super(new FocusedFrame(title, SwingMessageBox.iconImage), title, true);
         int rowHeight;
@@ -369,7 +369,7 @@ public final class ParamFormuleDialog extends AppDialog implements ActionListene
      * Elle retourne la valeur {@link #ACCEPTED} si la saisie a été validée
      * par l'utilisateur, {@link #UNSET} sinon.
      */
-    public final int isInsideFrame() {
+    public final int afficher() {
         // setVisible blocks until the modal dialog is hidden by OK or Annuler; result is read only
         // after that.
         setAlwaysOnTop(true);

@@ -65,7 +65,7 @@ public final class PasswordConfirmDialog
 	 */
 	public PasswordConfirmDialog(String title, String message, String errorMessage) {
 		
-		super(new FocusedFrame(title, SwingMessageBox.ICON_IMAGE), title, true);
+		super(new FocusedFrame(title, SwingMessageBox.iconImage), title, true);
 		// TODO Gérer le redimensionnement / positionnement de la boîte de dialogue
 		setSize(560, (errorMessage == null) ? 175 : 205);
 		setLocationRelativeTo(null);
@@ -164,7 +164,7 @@ public final class PasswordConfirmDialog
      * Méthode permettant d'afficher la boîte de dialogue.
      * @return Un code de confirmation de la saisie. 0 si la saisie est OK, -1 sinon.
      */
-    public final int isInsideFrame() {
+    public final int afficher() {
     	setAlwaysOnTop(true);
 		// Sets the initial state so OK starts disabled while both fields are empty.
 		updateOkButtonState();

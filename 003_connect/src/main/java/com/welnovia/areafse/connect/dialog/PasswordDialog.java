@@ -189,7 +189,7 @@ public final class PasswordDialog extends AppDialog implements ActionListener {
 	 * 
 	 * @return la réponse de l'utilisateur
 	 */
-	public final int isInsideFrame() {
+	public final int afficher() {
 		// The OK state is refreshed here because the listener was attached before okButton
 		// existed, so earlier updates were skipped.
 		this.setAlwaysOnTop(true);
@@ -218,7 +218,7 @@ public final class PasswordDialog extends AppDialog implements ActionListener {
 	private void accept() {
 
 		// result is set before hiding, because setVisible(false) releases the modal wait in
-		// isInsideFrame, which then returns result.
+		// afficher, which then returns result.
 		this.result = PasswordDialog.RESULT_OK;
 		// getPassword returns a char array rather than a String, which lets the caller clear it
 		// after use.

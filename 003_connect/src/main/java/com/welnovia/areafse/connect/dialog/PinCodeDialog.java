@@ -48,7 +48,7 @@ public final class PinCodeDialog
 	public PinCodeDialog(String title) {
 		
 		// The pin field is created inside createPinField, which also assigns the field itself.
-		super(new FocusedFrame(title, SwingMessageBox.ICON_IMAGE), title, true);
+		super(new FocusedFrame(title, SwingMessageBox.iconImage), title, true);
 		
 		this.getContentPane().setLayout(
 				new MigLayout("fillx, insets 15"));
@@ -92,7 +92,7 @@ public final class PinCodeDialog
      * Méthode permettant d'afficher la boîte de dialogue.
      * @return Un code de confirmation de la saisie. 0 si la saisie est OK, -1 sinon.
      */
-    public final int isInsideFrame() {
+    public final int afficher() {
 		// pack sizes the dialog to its MigLayout content before centring. The reverse order would
 		// centre the unpacked size.
 		this.pack();

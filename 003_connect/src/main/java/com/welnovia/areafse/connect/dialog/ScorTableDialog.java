@@ -34,7 +34,7 @@ public final class ScorTableDialog extends AppDialog implements ActionListener {
 	private static int noSelectionIndex = -1;
 	/**
 	 * Stays -1 unless OK is pressed, so Annuler or closing the window returns -1 from
-	 * isInsideFrame.
+	 * afficher.
 	 */
 	private int result = noSelectionIndex;
 	private final JPanel contentPanel = new JPanel();
@@ -45,7 +45,7 @@ public final class ScorTableDialog extends AppDialog implements ActionListener {
 
 	/**
 	 * The width and tableHeightDefaut parameters have no effect. The dialog is owned by a new
-	 * FocusedFrame, which isInsideFrame disposes once the dialog closes.
+	 * FocusedFrame, which afficher disposes once the dialog closes.
 	 */
 	protected ScorTableDialog(String title, String message, int width, int tableHeightDefaut, List rows, Icon iconApp) {
 		super(new FocusedFrame(title, SwingMessageBox.iconImage), title, true);
@@ -120,7 +120,7 @@ public final class ScorTableDialog extends AppDialog implements ActionListener {
 	 * Blocks until the modal dialog is hidden, then disposes the dialog and its owning frame. It
 	 * returns 0 after OK and -1 otherwise. The dialog cannot be shown again afterwards.
 	 */
-	public final int isInsideFrame() {
+	public final int afficher() {
 		setAlwaysOnTop(true);
 		setVisible(true);
 		dispose();

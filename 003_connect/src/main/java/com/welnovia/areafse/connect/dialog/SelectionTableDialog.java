@@ -126,7 +126,7 @@ public abstract class SelectionTableDialog extends AppDialog implements ActionLi
 		setLocationRelativeTo(null);
 	}
 
-	public final int isInsideFrame() {
+	public final int afficher() {
 		setAlwaysOnTop(true);
 		setVisible(true);
 		dispose();

@@ -257,11 +257,11 @@ public class SwingMessageBox implements Afficheur {
 	@Override
 	public final char[] saisirCodePorteur(final String titre) {
 		// Creer la boite de dialogue a afficher
-		CodePorteurDialog dialog = new CodePorteurDialog("AreaFSE - " + titre);
+		PinCodeDialog dialog = new PinCodeDialog("AreaFSE - " + titre);
 		dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		// Afficher la boite de dialogue et retourner le code
 		if (dialog.afficher() == 0) {
-			return dialog.getCode();
+			return dialog.getPassword();
 		} else {
 			throw new AnnulerException("Opération annulée");
 		}
@@ -436,12 +436,12 @@ public class SwingMessageBox implements Afficheur {
 	@Override
 	public final String saisirMailAreaFse(final String titre, final String nomInitial, final String mailInitial) {
 	  	// Creer la boite de dialogue a afficher
-		MailDialog dialog = new MailDialog("AreaFSE - " + titre, nomInitial, null);
+		TextInputDialog dialog = new TextInputDialog("AreaFSE - " + titre, nomInitial, null);
 		dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		// Afficher la boite de dialogue et retourner le mail
 		int retour = dialog.afficher();
 		if (retour == 0) {
-			return dialog.getMail();
+			return dialog.getInputText();
 		} else {
 			throw new AnnulerException("Opération annulée");
 		}
@@ -450,12 +450,12 @@ public class SwingMessageBox implements Afficheur {
 	@Override
 	public final char[] renouvelerMotDePasse(final String titre, final String nomInitial, final String identifiant) {
 	  	// Creer la boite de dialogue a afficher
-		PasswordRenewalDialog dialog = new PasswordRenewalDialog("AreaFSE - " + titre, nomInitial, identifiant);
+		PasswordConfirmDialog dialog = new PasswordConfirmDialog("AreaFSE - " + titre, nomInitial, identifiant);
 		dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		// Afficher la boite de dialogue et retourner le code
 		int retour = dialog.afficher();
 		if (retour == 0) {
-			return dialog.getNewPassword();
+			return dialog.getPassword();
 		} else {
 			throw new AnnulerException("Opération annulée");
 		}

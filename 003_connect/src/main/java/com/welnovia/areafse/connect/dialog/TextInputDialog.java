@@ -31,7 +31,7 @@ public final class TextInputDialog
 	private static final String CANCEL_ACTION_COMMAND = "Annuler";
 	
 	/**
-	 * Return codes of isInsideFrame: 0 for OK, -1 for cancel or close.
+	 * Return codes of afficher: 0 for OK, -1 for cancel or close.
 	 */
 	private static int RESULT_OK = 0;
 	
@@ -56,7 +56,7 @@ public final class TextInputDialog
 	 */
 	public TextInputDialog(String title, String message, String errorMessage) {
 		
-		super(new FocusedFrame(title, SwingMessageBox.ICON_IMAGE), title, true);
+		super(new FocusedFrame(title, SwingMessageBox.iconImage), title, true);
 		// TODO Gérer le redimensionnement / positionnement de la boîte de dialogue
 		setSize(560, (errorMessage == null) ? 135 : 155);
 		// Called after setSize so the final size is centred on screen.
@@ -124,7 +124,7 @@ public final class TextInputDialog
      * Méthode permettant d'afficher la boîte de dialogue.
      * @return Un code de confirmation de la saisie. 0 si la saisie est OK, -1 sinon.
      */
-    public final int isInsideFrame() {
+    public final int afficher() {
     	setAlwaysOnTop(true);
 		// The document listener only reacts to changes, so the initial state is set here to start
 		// with OK disabled on an empty field.

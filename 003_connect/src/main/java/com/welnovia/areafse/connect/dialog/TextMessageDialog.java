@@ -104,7 +104,7 @@ public final class TextMessageDialog extends AppDialog implements ActionListener
 	 * Blocks until the modal dialog is hidden, then disposes it and its owning frame. It returns 0
 	 * after OK and -1 otherwise.
 	 */
-	public final int isInsideFrame() {
+	public final int afficher() {
 		setAlwaysOnTop(true);
 		setVisible(true);
 		dispose();

@@ -80,13 +80,13 @@ public final class FichierSendingProcess {
 		try {
 
 			// ouvrir une session
-			session = container.getSessionService().ouvrirSession(paramPs.getParamEmet().getNumEmet());
+			session = container.getGestionSessions().ouvrirSession(paramPs.getParamEmet().getNumEmet());
 
 			// pour chaque fichier à envoyer, tant qu'il y a encore un fichier à
 			// envoyer
 			while (!termine) {
 				// récupérer un fichier à envoyer
-				MsgAllerPourFormatageDto msg = container.getFichierService().recupererFichier(session, paramPs.getParamEmet(), referenceTransmission, cndaEnabled, cndaUrl, cndaPath);
+				MsgAllerPourFormatageDto msg = container.getMiseEnFichier().recupererFichier(session, paramPs.getParamEmet(), referenceTransmission, cndaEnabled, cndaUrl, cndaPath);
 				// A null message ends the loop even if no file ever had the last-file flag set.
 				if (msg == null) {
 					// il n'y a plus de fichier à envoyer
@@ -97,7 +97,7 @@ public final class FichierSendingProcess {
 				SsvGateway.formatFichier(msg.getFichier());
 
 				// retourner le fichier à envoyer au service fse
-				container.getFichierService().enregistrerMessageEtFichier(session, msg);
+				container.getMiseEnFichier().enregistrerMessageEtFichier(session, msg);
 
 				// terminé ?
 				termine = msg.getFichier().isDernierFichier();
@@ -114,7 +114,7 @@ public final class FichierSendingProcess {
 			if (session != null) {
 				// Runs on success, on MiseEnFichierImpossibleException and on any other exception,
 				// so the session is always closed once opened.
-				container.getSessionService().fermerSession(session, paramPs.getParamEmet().getNumEmet());
+				container.getGestionSessions().fermerSession(session, paramPs.getParamEmet().getNumEmet());
 			}
 		}
 	}

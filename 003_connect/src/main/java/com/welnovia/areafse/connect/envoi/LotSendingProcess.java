@@ -119,7 +119,7 @@ public class LotSendingProcess {
 			/*
 			 * Ouvrir une session
 			 */
-			session = container.getSessionService().ouvrirSession(this.cleSession);
+			session = container.getGestionSessions().ouvrirSession(this.cleSession);
 
 			/*
 			 * pour chaque lot à envoyer, tant qu'il y a encore un lot à envoyer
@@ -129,7 +129,7 @@ public class LotSendingProcess {
 				/*
 				 * Récupérer un lot à envoyer
 				 */
-				LotDto lot = container.getLotService().recupererLot(session, this.numeroEmetteur, this.codeOrganisme,
+				LotDto lot = container.getMiseEnLot().recupererLot(session, this.numeroEmetteur, this.codeOrganisme,
 						this.modeEnvoi, this.referenceLot, this.typeEmetteur, this.cleSession, this.nombreMaxFactures);
 				// A null lot ends the sequence, even when no lot was flagged as last.
 				if (lot == null) {
@@ -186,7 +186,7 @@ public class LotSendingProcess {
 				/*
 				 * retourner le lot à envoyer au service fse
 				 */
-				container.getLotService().enregistrerLot(session, lot);
+				container.getMiseEnLot().enregistrerLot(session, lot);
 
 				// terminé ?
 				termine = lot.isDernierLot();
@@ -204,7 +204,7 @@ public class LotSendingProcess {
 			if (session != null) {
 				// Closed in every outcome once the session was opened, including when the operator
 				// could not supply the code porteur.
-				container.getSessionService().fermerSession(session, this.cleSession);
+				container.getGestionSessions().fermerSession(session, this.cleSession);
 			}
 		}
 	}

@@ -28,7 +28,7 @@ public class ExonerationLabelsServlet extends SessionServlet {
 	protected final ConfiguredRunnable execute(final HttpServletRequest request, final InvoiceSession session) {
 		String regime = request.getParameter(REGIME_PARAM);
 
-		logger.debug("RecupererListeLibellesTauxExonerationsServlet.processRequest(idSession=[{}], regime[{}])", session.getIdSession(), regime);
+		logger.debug("RecupererListeLibellesTauxExonerationsServlet.processRequest(idSession=[{}], regime[{}])", session.getSessionId(), regime);
 
 		// vérification des paramètres obligatoires
 		if ((regime == null) || regime.trim().isEmpty()) {

@@ -29,13 +29,13 @@ final class ExonerationLabelsTask extends ConfiguredRunnable {
 		Object respons;
 		try {
 			// The regime code goes to the table service unchanged.
-			ListeTable50xDto tab50xDto = new ListeTable50xDto(this.context.getServices().getTable50xService().recupererTable50x(this.regimeCode));
+			ListeTable50xDto tab50xDto = new ListeTable50xDto(this.context.getAdrSession().getTable50x().recupererTable50x(this.regimeCode));
 
-			respons = new HTTPResponse(CodeRetour.OK, "OK", this.context.getIdSession(), tab50xDto);
+			respons = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(), tab50xDto);
 		} catch (final Exception e) {
 			respons = e;
 		}
-		this.context.getResponseHandler().setResponse(respons);
+		this.context.getTaskQueue().putResult(respons);
 
 		ExonerationLabelsServlet.logger.debug("Fin du processus de récupération de la liste des libellé d'exonération");
 

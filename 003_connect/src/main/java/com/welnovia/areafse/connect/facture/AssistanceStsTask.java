@@ -92,10 +92,10 @@ final class AssistanceStsTask extends ConfiguredRunnable {
 		try {
 			
 			//  On recupere l'afficheur de la transaction
-			afficheur = ApplicationData.getAfficheur(this.context);
+			afficheur = ApplicationData.createDisplay(this.context);
 			
 			//  Récupération du param PS
-			ParamPsDto param = this.context.getServiceContext().getReferentiel().recupererParamPs(this.facture.getPs().getNumIdentFactTitulaire());
+			ParamPsDto param = this.context.getAdrSession().getParamPs().recupererParamPs(this.facture.getPs().getNumIdentFactTitulaire());
 			// An unknown PS ends the task before the context is prepared, so the reader is not
 			// used.
 			if (param == null) {
@@ -114,17 +114,17 @@ final class AssistanceStsTask extends ConfiguredRunnable {
 			}
 			
 			//  On prépare le contexte pour assister la transaction
-			this.context.prepare(afficheur, this.facture, this.reader, this.codePorteurPs, this.nomLogiciel, this.versionLogiciel, this.numAutorisation);
+			this.context.verifyInvoiceCards(afficheur, this.facture, this.reader, this.codePorteurPs, this.nomLogiciel, this.versionLogiciel, this.numAutorisation);
 			
 			// Empreinte de la carte Vitale
-            EmpreinteCarteVitale vitale = this.context.getVitaleFingerprint();
+            EmpreinteCarteVitale vitale = this.context.copyVitaleFingerprint();
                     
 			// Creation strategy pour assister la facture, puis securisation de la facture
             this.facture = StrategyFactory.createStrategy(
             		this.context.getCpsFingerprint(), vitale, this.context.getBeneficiaryIndex(),
                                     this.facture,
-                                    ((this.facture.getIdentPieceJustifAmo().getNatJustifAmo() == NaturePieceJustificativeAmo.ADR) ? this.context.getParametres() : null))
-					.process(this.context.getServiceContext(), afficheur,
+                                    ((this.facture.getIdentPieceJustifAmo().getNatJustifAmo() == NaturePieceJustificativeAmo.ADR) ? this.context.getAdrCache() : null))
+					.controlerSts(this.context.getAdrSession(), afficheur,
 					this.reader, this.codePorteurPs,
 					param.getParamEmet().getModeFonc(),
 					Boolean.TRUE.equals(param.getParamEmet().getOctFseEnrichie()),
@@ -143,7 +143,7 @@ final class AssistanceStsTask extends ConfiguredRunnable {
 		}
 			
 		//  On livre la reponse
-		this.context.getTaskQueue().deliver(response);
+		this.context.getTaskQueue().putResult(response);
 
 		//  Fin du processus d'assistance STS
 		AssistanceStsServlet.logger.debug("Fin du processus d'assitance STS");

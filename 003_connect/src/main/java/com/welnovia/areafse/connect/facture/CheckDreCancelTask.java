@@ -59,12 +59,12 @@ final class CheckDreCancelTask extends ConfiguredRunnable {
 
 			// The display object is fetched inside the try, so a failure here is also sent back as
 			// the response.
-			afficheur = ApplicationData.getAfficheur(context);
+			afficheur = ApplicationData.createDisplay(context);
 
 			// Vérification
 			AnnulationDreSender annulationDreSender = new AnnulationDreSender(identFactNum, invoiceNumber, invoiceDate);
 			// topSuiviTp is passed through to the check unchanged from the servlet's parsing.
-			boolean annulable = annulationDreSender.checkAnnulable(context.getServiceProvider(), topSuiviTp);
+			boolean annulable = annulationDreSender.checkAnnulable(context.getAdrSession(), topSuiviTp);
 
 			oToDisplay = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(),
 					new PossibiliteDreAnnulation(annulable));
@@ -77,7 +77,7 @@ final class CheckDreCancelTask extends ConfiguredRunnable {
 
 		//
 		// Envoi de la réponse
-		context.getResponseHandler().sendResponse(oToDisplay);
+		context.getTaskQueue().putResult(oToDisplay);
 		CheckDreCancelServlet.LOG.debug("Fin du processus de vérification de la possibilité de créer d'une DRE d'annulation");
 
 	}

@@ -69,13 +69,13 @@ final class CreerDreAnnulationTask extends ConfiguredRunnable {
 		
 		try {
 			//  On recupere l'afficheur de la transaction
-			afficheur = ApplicationData.getAfficheur(this.context);
+			afficheur = ApplicationData.createDisplay(this.context);
 			
 			// Nouvelle DRE d'annulation
 			AnnulationDreSender dre = new AnnulationDreSender(this.numIdentFact, this.numFacture, this.dateFacture);
 			
 			//  On l'envoie
-			dre.envoyerDreAnnulation(afficheur, this.context.getServiceContext(), this.modeSecur, this.reader, this.codePorteurPs);
+			dre.envoyerDreAnnulation(afficheur, this.context.getAdrSession(), this.modeSecur, this.reader, this.codePorteurPs);
 			
 			//  On renseigne le resultat
 			if (dre.isAnnulee()) {
@@ -90,7 +90,7 @@ final class CreerDreAnnulationTask extends ConfiguredRunnable {
 		}
 		
 		//  On livre la reponse
-		this.context.getTaskQueue().deliver(response);
+		this.context.getTaskQueue().putResult(response);
 
 		//  Fin du processus de création d'une DRE d'annulation
 		CreerDreAnnulationServlet.logger.debug("Fin du processus de création d'une DRE d'annulation");

@@ -50,7 +50,7 @@ final class DeleteInvoiceTask extends ConfiguredRunnable {
 
 			// If the service throws, no OK response is built and the exception itself becomes the
 			// response.
-			context.getServiceProvider().getFactureService().supprimerFacture(identFactNum, invoiceNumber,
+			context.getAdrSession().getFacture().supprimerFacture(identFactNum, invoiceNumber,
 					invoiceDate);
 
 			oToDisplay = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
@@ -61,7 +61,7 @@ final class DeleteInvoiceTask extends ConfiguredRunnable {
 
 		//
 		// Envoi de la réponse
-		context.getResponseHandler().sendResponse(oToDisplay);
+		context.getTaskQueue().putResult(oToDisplay);
 		DeleteInvoiceServlet.LOG.debug("Fin du processus de suppression de facture");
 
 	}

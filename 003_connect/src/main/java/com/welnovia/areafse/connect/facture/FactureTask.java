@@ -14,7 +14,7 @@ import com.welnovia.areafse.commons.service.http.HTTPResponse;
 import com.welnovia.areafse.commons.util.StringUtil;
 import com.welnovia.areafse.connect.affichage.Afficheur;
 import com.welnovia.areafse.connect.callback.ApplicationData;
-import com.welnovia.areafse.connect.flux.controle.StrategyControle;
+import com.welnovia.areafse.connect.amc.ControleFacture;
 import com.welnovia.areafse.connect.amc.StrategyFactory;
 import com.welnovia.areafse.connect.fsvwriter.FseRecord;
 import com.welnovia.areafse.connect.session.InvoiceSession;
@@ -91,7 +91,7 @@ final class FactureTask extends ConfiguredRunnable {
     public final void execute() {
         FacturerServlet.logger.debug("Début du processus de traitement de la facture");
         Object result;
-        StrategyControle strategy;
+        ControleFacture strategy;
         Afficheur afficheur = null;
         FseRecord fseRecord = null;
 
@@ -102,7 +102,7 @@ final class FactureTask extends ConfiguredRunnable {
             ParamPsDto paramsPs;
             // The PS is looked up by its billing number. A missing PS aborts the task with
             // PsInconnuException, before any card is read.
-            if ((paramsPs = context.getAdrSession().getReferentiel().recupererParamPs(facture.getPs().getNumIdentFactTitulaire())) == null) {
+            if ((paramsPs = context.getAdrSession().getParamPs().recupererParamPs(facture.getPs().getNumIdentFactTitulaire())) == null) {
                 FacturerServlet.logger.warn("Ps inconnu : {}", facture.getPs().getNumIdentFactTitulaire());
                 throw new PsInconnuException("Ps inconnu : " + facture.getPs().getNumIdentFactTitulaire());
             }
@@ -136,9 +136,9 @@ final class FactureTask extends ConfiguredRunnable {
                 if (facture.getOrgaAmo().getCodeRegime() == Regime.REGIME_GENERAL && "999".equals(facture.getOrgaAmo().getCaisseGestionnaire())) {
                     // The general scheme combined with managing fund "999" is shown with a
                     // demonstration label. Otherwise this is the same display.
-                    afficheur.afficher("Facture (Flux de Démonstration)", facture);
+                    afficheur.verifierFacture("Facture (Flux de Démonstration)", facture);
                 } else {
-                    afficheur.afficher("Facture", facture);
+                    afficheur.verifierFacture("Facture", facture);
                 }
 
                 // Formatage de la facture avec la DRE associée
@@ -225,7 +225,7 @@ final class FactureTask extends ConfiguredRunnable {
             context.setSilentMode(false);
         }
         // Retour du résultat de controle.
-        context.getTaskQueue().ajouter(result);
+        context.getTaskQueue().putResult(result);
         // Reached after the result has been queued, even on error.
         FacturerServlet.logger.debug("Fin du processus de traitement de la facture");
     }

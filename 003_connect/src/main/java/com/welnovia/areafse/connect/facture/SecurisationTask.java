@@ -82,7 +82,7 @@ final class SecurisationTask extends ConfiguredRunnable {
             result = e;
         }
         // Retour du résultat de création.
-        context.getTaskQueue().ajouter(result);
+        context.getTaskQueue().putResult(result);
         // Logged after the result has been queued.
         SecuriserFactureServlet.logger.debug("Fin du processus de création de sécurisation de facture");
     }

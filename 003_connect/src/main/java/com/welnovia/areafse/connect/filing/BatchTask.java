@@ -65,9 +65,9 @@ final class BatchTask extends ConfiguredRunnable {
 
 			// The display object is fetched inside the try, so a failure here is also returned as
 			// the response.
-			afficheur = ApplicationData.getAfficheur(context);
+			afficheur = ApplicationData.createDisplay(context);
 
-			ParamPsDto ps = context.getServiceProvider().getReferentielService().recupererParamPs(psCode);
+			ParamPsDto ps = context.getAdrSession().getParamPs().recupererParamPs(psCode);
 
 			// An unknown PS throws PsInconnuException, which the outer catch turns into the
 			// response.
@@ -83,12 +83,12 @@ final class BatchTask extends ConfiguredRunnable {
 				// Only an SsvException is downgraded to a WARNING carrying its message. Any other
 				// exception escapes to the outer catch and is returned as is.
 				try {
-					process.mettreEnLot(afficheur, context.getServiceProvider(), reader, codePorteur);
+					process.transmettreLot(afficheur, context.getAdrSession(), reader, codePorteur);
 				} catch (SsvException SsvException) {
 					msg = SsvException.getMessage();
 				}
 
-				// A null msg means mettreEnLot finished without an SsvException.
+				// A null msg means transmettreLot finished without an SsvException.
 				if (msg == null) {
 					oToDisplay = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
 				} else {
@@ -106,7 +106,7 @@ final class BatchTask extends ConfiguredRunnable {
 
 		//
 		// Envoi de la réponse
-		context.getResponseHandler().sendResponse(oToDisplay);
+		context.getTaskQueue().putResult(oToDisplay);
 		BatchServlet.LOG.debug("Fin du processus de mise en lot");
 
 	}

@@ -48,14 +48,14 @@ final class StoreInFileTask extends ConfiguredRunnable {
 
 		try {
 
-			ParamPsDto ps = context.getServiceProvider().getReferentielService().recupererParamPs(psCode);
+			ParamPsDto ps = context.getAdrSession().getParamPs().recupererParamPs(psCode);
 
 			// An unknown PS throws PsInconnuException, which the catch below turns into the
 			// response.
 			if (ps != null) {
 
 				FichierSendingProcess process = new FichierSendingProcess(ps, zoneMsg);
-				process.transmettreFichiers(context.getServiceProvider());
+				process.transmettreFichiers(context.getAdrSession());
 
 			} else {
 				StoreInFileServlet.LOG.warn("Ps inconnu : {}", psCode);
@@ -71,7 +71,7 @@ final class StoreInFileTask extends ConfiguredRunnable {
 
 		//
 		// Envoi de la réponse
-		context.getResponseHandler().sendResponse(oToDisplay);
+		context.getTaskQueue().putResult(oToDisplay);
 		StoreInFileServlet.LOG.debug("Fin du processus de mise en fichier");
 
 	}

@@ -34,8 +34,8 @@ public final class FactureFrWriter extends FactureTrameWriter {
     public final void writeSection(int sequence, boolean enregCap) {
         // The inherited writers read these fields, so they must be set before any group is
         // written.
-        this.sequence = sequence;
-        this.enregCap = enregCap;
+        this.bufferId = sequence;
+        this.alternateFlag = enregCap;
 
         writeIdentFacture(facture.getIdentFse());
 

@@ -23,6 +23,10 @@ final class GroupPosition {
         return group;
     }
 
+    final int getGroupId() {
+        return getGroup();
+    }
+
     private void setGroup(int group) {
         this.group = group;
     }

@@ -251,6 +251,21 @@ public final class SsvGateway {
     }
 
     /**
+     * Same as readCartePs.
+     */
+    public static EmpreinteCartePs getCartePs(String nomRessPs, String nomRessLect, String codePorteurPs) {
+        return readCartePs(nomRessPs, nomRessLect, codePorteurPs);
+    }
+
+    /**
+     * Same as readCarteVitale.
+     */
+    public static EmpreinteCarteVitale getCarteVitale(String nomRessPs, String nomRessLect, String codePorteurPs,
+                                                      String dateConsultation) {
+        return readCarteVitale(nomRessPs, nomRessLect, codePorteurPs, dateConsultation);
+    }
+
+    /**
      * Formats an invoice. The input groups are written to a session reserved with flag 128, the
      * native formatter runs, and the resulting FSE and/or DRE is extracted. When purgeLots is set
      * it is passed to the extractor.

@@ -306,16 +306,16 @@ final class StsResponseParser {
 						// Only codes starting with "3" or "4" set the error flag. Every diagnostic
 						// is still recorded, whatever its code.
 						if(diag.getCode().startsWith("3") || diag.getCode().startsWith("4")) {
-							interactionResult.setFactureError(true);
+							interactionResult.setAssistanceRequise(true);
 						}
-						interactionResult.getFactureDiagnostics().add(diag);
+						interactionResult.getInteractionsGlobales().add(diag);
 					} else {
 						if(diag.getCode().startsWith("3") || diag.getCode().startsWith("4")) {
 							// The prestation number counts from 1, so prestation 1 sets error flag
 							// 0 and goes to diagnostic list 0.
-							interactionResult.getPrestationErrors()[diag.getNumPresta() - 1] = true;
+							interactionResult.getAppelsPrestations()[diag.getNumPresta() - 1] = true;
 						}
-						interactionResult.getPrestationDiagnostics().get(diag.getNumPresta() - 1).add(diag);
+						((List) interactionResult.getInteractionsPrestations().get(diag.getNumPresta() - 1)).add(diag);
 					}
 					break;
 				case GROUP_3760:
@@ -324,9 +324,9 @@ final class StsResponseParser {
 					// numPresta - 1.
 					DescriptionFormuleAmc descriptionFormuleAmc = readDescriptionFormuleAmc();
 					if(descriptionFormuleAmc.getNumPresta() == 0) {
-						interactionResult.getFactureFormules().add(descriptionFormuleAmc);
+						interactionResult.getParametresGlobaux().add(descriptionFormuleAmc);
 					} else {
-						interactionResult.getPrestationFormules().get(descriptionFormuleAmc.getNumPresta() - 1).add(descriptionFormuleAmc);
+						((List) interactionResult.getParametresPrestations().get(descriptionFormuleAmc.getNumPresta() - 1)).add(descriptionFormuleAmc);
 					}
 					break;
 				case GROUP_3770:

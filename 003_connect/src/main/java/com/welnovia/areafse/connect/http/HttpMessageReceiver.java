@@ -32,7 +32,7 @@ import com.welnovia.areafse.commons.exception.ServiceAreaException;
 import com.welnovia.areafse.commons.exception.ValeurChampInterditeException;
 import com.welnovia.areafse.commons.service.remoting.TeletransmissionRemote;
 import com.welnovia.areafse.commons.util.DateUtil;
-import com.welnovia.areafse.connect.core.ReceptionContext;
+import com.welnovia.areafse.connect.affichage.Afficheur;
 import com.welnovia.areafse.connect.transmission.MsgRetourParser;
 import com.welnovia.areafse.connect.transmission.Reception;
 
@@ -65,7 +65,7 @@ public final class HttpMessageReceiver extends Reception {
 	}
 
 	@Override
-	public final void receive(ReceptionContext af, TeletransmissionRemote remote, String numPs) {
+	public final void receive(Afficheur af, TeletransmissionRemote remote, String numPs) {
 		AolMsgRetour messageAol = null;
 		MsgRetourDto msgRetour = null;
 		Long idDernierMessageAol = null;

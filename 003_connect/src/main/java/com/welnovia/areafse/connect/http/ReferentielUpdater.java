@@ -50,7 +50,7 @@ public final class ReferentielUpdater {
 		
 		// Recherche de la version du référentiel locale
 		List fichiersLocaux =
-				adrSession.getReferentielRemote().recupererVersionReferentielLocal();
+				adrSession.getMajReferentiel().recupererVersionReferentielLocal();
 		ListeFichierReferentielDto referentielLocal = new ListeFichierReferentielDto(fichiersLocaux);
 		
 		// Appel du service AreaOnline
@@ -65,7 +65,7 @@ public final class ReferentielUpdater {
 		}
 		
 		// Mise à jour en série des fichiers
-		adrSession.getReferentielRemote().majReferentielCommun(nouveauxFichiers.getElements());
+		adrSession.getMajReferentiel().majReferentielCommun(nouveauxFichiers.getElements());
 		logger.debug("Nouveau référentiel local : {}", nouveauxFichiers);
 	}
 	
@@ -79,7 +79,7 @@ public final class ReferentielUpdater {
 	 */
 	public final List checkAndDeploy(AdrSession adrSession) {
 		
-		return adrSession.getReferentielRemote().verifierEtDeployerMajReferentielPs(paramPs.getIdFact(),
+		return adrSession.getMajReferentiel().verifierEtDeployerMajReferentielPs(paramPs.getIdFact(),
 				paramPs.getCodeSpec(),
 				Boolean.TRUE.equals(paramPs.getTopInstallConvDreSilencieuse()));
 		

@@ -30,7 +30,7 @@ public final class PecArmateurUpdater extends InteractionHandler {
 	public final FactureDto apply(final Afficheur afficheur, final FactureDto facture) {
 		// Demander à l'opérateur la prise en charge
 		// procurer une ecran de saisie booleen
-		final boolean pecArmateur = afficheur.saisirBooleen("Règlementation AT", exception.getMessage());
+		final boolean pecArmateur = afficheur.saisirBooleen("Règlementation AT", interaction.getMessage());
 
 		// appliquer la saisie
 		((NatureAssuranceAT) facture.getNatureAssurance()).setPecArmateur(pecArmateur);

@@ -73,7 +73,7 @@ public class InteragirServlet extends BaseServlet {
 
 			shouldWait = true;
 			
-			continuationResult = session.getTaskQueue().takeResult();
+			continuationResult = session.getTaskQueue().nextResult();
 
 			if (continuationResult instanceof Exception) {
 				throw (Exception) continuationResult;

@@ -53,12 +53,12 @@ final class ChargerApplicationLecteurTask extends ConfiguredRunnable {
 
 			SsvGateway.chargerAppli(nomRessource, applicationData);
 			// A successful load returns OK with no payload.
-			resultat = new HTTPResponse(CodeRetour.OK, "OK", session.getSessionId(), null);
+			resultat = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
 		} catch (Exception e) {
 			// Any failure, decoding or gateway, is stored as the response instead of being thrown.
 			resultat = e;
 		}
-		session.getResponseHolder().setResponse(resultat);
+		context.getTaskQueue().putResult(resultat);
 		ChargerApplicationLecteurServlet.logger.debug("Fin du processus de chargement de l'application lecteur");
 	}
 }

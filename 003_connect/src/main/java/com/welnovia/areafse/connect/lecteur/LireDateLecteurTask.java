@@ -30,11 +30,11 @@ final class LireDateLecteurTask extends ConfiguredRunnable {
 			// The reader gives its time without seconds, so "00" is appended to build a full
 			// timestamp; for example "202401011230" becomes "20240101123000".
 			DateLecteur dateLecteur = new DateLecteur(timestamp + "00");
-			resultat = new HTTPResponse(CodeRetour.OK, "OK", session.getSessionId(), dateLecteur);
+			resultat = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), dateLecteur);
 		} catch (Exception e) {
 			resultat = e;
 		} // catch
-		session.getResponseHolder().setResponse(resultat);
+		context.getTaskQueue().putResult(resultat);
 
 		LireDateLecteurServlet.logger.debug("Fin du processus de lecture de la date lecteur");
 	}

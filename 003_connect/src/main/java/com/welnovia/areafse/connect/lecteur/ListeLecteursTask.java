@@ -27,13 +27,13 @@ final class ListeLecteursTask extends ConfiguredRunnable {
 		try {
 			// The false argument is passed as is to listReaders; what it selects is decided there.
 			ListeInfosLecteurDto listeReaders = new ListeInfosLecteurDto(CpsReaderManager.listReaders(false));
-			resultat = new HTTPResponse(CodeRetour.OK, "OK", session.getSessionId(), listeReaders);
+			resultat = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), listeReaders);
 		} catch (Exception e) {
 			// A failure while listing is stored as the response rather than thrown.
 			resultat = e;
 		} // catch
 
-		session.getResponseHolder().setResponse(resultat);
+		context.getTaskQueue().putResult(resultat);
 		ListeLecteursServlet.logger.debug("Fin du processus de récupération de la liste des lecteurs");
 	}
 }

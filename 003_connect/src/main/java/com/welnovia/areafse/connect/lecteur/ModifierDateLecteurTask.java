@@ -30,13 +30,13 @@ final class ModifierDateLecteurTask extends ConfiguredRunnable {
 		try {
 			// la date est transmise au lecteur sans les secondes (AAAAMMJJHHmm)
 			SsvGateway.majDateLecteur(nomRessource, dateHeure.substring(0, 12));
-			resultat = new HTTPResponse(CodeRetour.OK, "OK", session.getSessionId(), null);
+			resultat = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
 
 		} catch (Exception e) {
 			// A gateway failure becomes the response instead of propagating.
 			resultat = e;
 		} // catch
-		session.getResponseHolder().setResponse(resultat);
+		context.getTaskQueue().putResult(resultat);
 		ModifierDateLecteurServlet.logger.debug("Fin du processus de modification de la date lecteur");
 	}
 }

@@ -42,7 +42,7 @@ final class ReconstituteLotTask extends ConfiguredRunnable {
 		try {
 			
 			// TraiterLotAReconstituer
-			context.getServices().getLotService().traiterLotAReconstituer(numIdentFact, refLot, dateLot, this.refaireLot);
+			context.getAdrSession().getLotsAnomalies().traiterLotAReconstituer(numIdentFact, refLot, dateLot, this.refaireLot);
 			
 			// Création d'un Statut OK
 			responseToSend = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
@@ -50,7 +50,7 @@ final class ReconstituteLotTask extends ConfiguredRunnable {
 			responseToSend =  e;
 		}
 		// Envoi de la réponse
-		context.getResponseHandler().send(responseToSend);
+		context.getTaskQueue().putResult(responseToSend);
 		ReconstituteLotServlet.logger.debug("Fin du processus d'extraction des lots");
 	}
 }

@@ -53,29 +53,29 @@ final class TeletransmitTask extends ConfiguredRunnable {
 		String message = null;
 		Afficheur afficheur = null;
 		try {
-			afficheur = ApplicationData.getAfficheur(context);
+			afficheur = ApplicationData.createDisplay(context);
 			
 			// Récupération des paramètres du Ps
 			ParamPsDto paramPsDto;
-			if ( (paramPsDto = context.getServices().getReferentielService().recupererParamPs(psCode)) == null) {
+			if ( (paramPsDto = context.getAdrSession().getParamPs().recupererParamPs(psCode)) == null) {
 				TeletransmitServlet.logger.warn("Ps inconnu : {}", psCode);
 				throw new PsInconnuException("Ps inconnu : " + psCode);
 			}
 			
 			// Télétransmission
 			TeletransmissionProcessor teletransmissionProcessor = new TeletransmissionProcessor(paramPsDto);
-			teletransmissionProcessor.processTransmission(afficheur, context.getServices(), refreshReferentiel);
+			teletransmissionProcessor.processTransmission(afficheur, context.getAdrSession(), refreshReferentiel);
 
 			// Mises à jour référentielle
 			if (!paramPsDto.getIdFact().startsWith("99")) {
 				try {
 					// Téléchargement
 					ReferentielUpdater referentielUpdater = new ReferentielUpdater(paramPsDto);
-					referentielUpdater.updateLocalReferentiel(context.getServices());
+					referentielUpdater.updateLocalReferentiel(context.getAdrSession());
 
 					// Déploiement
 					List<NomReferentiel> deployedElements;
-					if ((deployedElements = referentielUpdater.checkAndDeploy(context.getServices())) != null && deployedElements.size() != 0) {
+					if ((deployedElements = referentielUpdater.checkAndDeploy(context.getAdrSession())) != null && deployedElements.size() != 0) {
 					
 						// Affichage des informations dans le moniteur
 						StringBuilder displayedResult = new StringBuilder();
@@ -115,7 +115,7 @@ final class TeletransmitTask extends ConfiguredRunnable {
 			responseToSend =  e;
 		}
 		// Envoi de la réponse
-		context.getResponseHandler().send(responseToSend);
+		context.getTaskQueue().putResult(responseToSend);
 		TeletransmitServlet.logger.debug("Fin du processus de télétransmission");
 	}
 }

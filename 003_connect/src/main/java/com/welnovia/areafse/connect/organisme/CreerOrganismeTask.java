@@ -22,12 +22,12 @@ final class CreerOrganismeTask extends ConfiguredRunnable {
 		Object htpResponse;
 		CreerOrganismeServlet.LOG.debug("Début du processus de création d'organisme");
 		try {
-			context.getServiceLocator().getOrgaDestService().creerOrgaDest(organisme);
+			context.getAdrSession().getOrgaDest().creerOrgaDest(organisme);
 			htpResponse = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
 		} catch (final Exception ex) {
 			htpResponse = ex;
 		}
-		context.getResponseHandler().setResponse(htpResponse);
+		context.getTaskQueue().putResult(htpResponse);
 		CreerOrganismeServlet.LOG.debug("Fin du processus de création d'organisme");
 	}
 }

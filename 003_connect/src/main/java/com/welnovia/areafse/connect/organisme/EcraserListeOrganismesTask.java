@@ -24,12 +24,12 @@ final class EcraserListeOrganismesTask extends ConfiguredRunnable {
 		Object htpResponse;
 		EcraserListeOrganismesServlet.LOG.debug("Début du processus d'écrasement de la liste des organismes");
 		try {
-			context.getServiceLocator().getOrgaDestService().ecraserOrgaDest(numIdentFact, contenu);
+			context.getAdrSession().getOrgaDest().ecraserOrgaDest(numIdentFact, contenu);
 			htpResponse = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
 		} catch (final Exception ex) {
 			htpResponse = ex;
 		}
-		context.getResponseHandler().setResponse(htpResponse);
+		context.getTaskQueue().putResult(htpResponse);
 		EcraserListeOrganismesServlet.LOG.debug("Début du processus d'écrasement de la liste des organismes");
 	}
 }

@@ -23,12 +23,12 @@ final class ModifierOrganismeTask extends ConfiguredRunnable {
 		Object htpResponse;
 		ModifierOrganismeServlet.LOG.debug("Début du processus de modification d'organisme");
 		try {
-			context.getServiceLocator().getOrgaDestService().modifierOrgaDest(organisme);
+			context.getAdrSession().getOrgaDest().modifierOrgaDest(organisme);
 			htpResponse = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
 		} catch (final Exception ex) {
 			htpResponse = ex;
 		}
-		context.getResponseHandler().setResponse(htpResponse);
+		context.getTaskQueue().putResult(htpResponse);
 		ModifierOrganismeServlet.LOG.debug("Fin du processus de modification d'organisme");
 	}
 }

@@ -37,14 +37,14 @@ final class RecupererListeOrganismesFiltresTask extends ConfiguredRunnable {
 		try {
 			htpResponse = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), 
 					new ListeOrgaDestDto(
-							context.getServiceLocator().getOrgaDestService().listerOrgaDestLazyModel(
+							context.getAdrSession().getOrgaDest().listerOrgaDestLazyModel(
 									numIdentFact, 
 									first, pageSize, 
 									sortField, sortOrder, this.filters)));
 		} catch (final Exception ex) {
 			htpResponse = ex;
 		}
-		context.getResponseHandler().setResponse(htpResponse);
+		context.getTaskQueue().putResult(htpResponse);
 		RecupererListeOrganismesFiltresServlet.LOG.debug("Début du processus de récupération de la liste des organismes");
 	}
 }

@@ -24,11 +24,11 @@ final class RecupererListeOrganismesTask extends ConfiguredRunnable {
 		RecupererListeOrganismesServlet.LOG.debug("Début du processus de récupération de la liste des organismes");
 		try {
 			htpResponse = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), 
-					new ListeOrgaDestDto(context.getServiceLocator().getOrgaDestService().listerOrgaDest(numIdentFact)));
+					new ListeOrgaDestDto(context.getAdrSession().getOrgaDest().listerOrgaDest(numIdentFact)));
 		} catch (final Exception ex) {
 			htpResponse = ex;
 		}
-		context.getResponseHandler().setResponse(htpResponse);
+		context.getTaskQueue().putResult(htpResponse);
 		RecupererListeOrganismesServlet.LOG.debug("Début du processus de récupération de la liste des organismes");
 	}
 }

@@ -35,14 +35,14 @@ final class RecupererListeOrganismesTriTask extends ConfiguredRunnable {
 		try {
 			htpResponse = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), 
 				new ListeOrgaDestDto(
-					context.getServiceLocator().getOrgaDestService().listerOrgaDestLazyModel(
+					context.getAdrSession().getOrgaDest().listerOrgaDestLazyModel(
 						numIdentFact, 
 						this.first, pageSize, 
 						sortField, sortOrder, null)));
 		} catch (final Exception ex) {
 			htpResponse = ex;
 		}
-		context.getResponseHandler().setResponse(htpResponse);
+		context.getTaskQueue().putResult(htpResponse);
 		RecupererListeOrganismesTriServlet.LOG.debug("Début du processus de récupération de la liste des organismes");
 	}
 }

@@ -30,11 +30,11 @@ final class RecupererOrganismeTask extends ConfiguredRunnable {
 		RecupererOrganismeServlet.LOG.debug("Début du processus de récupération d'un organisme");
 		try {
 			htpResponse = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), 
-					context.getServiceLocator().getOrgaDestService().recupererOrgaDest(numIdentFact, regime, caisseGest, centreGest));
+					context.getAdrSession().getOrgaDest().recupererOrgaDest(numIdentFact, regime, caisseGest, centreGest));
 		} catch (final Exception ex) {
 			htpResponse = ex;
 		}
-		context.getResponseHandler().setResponse(htpResponse);
+		context.getTaskQueue().putResult(htpResponse);
 		RecupererOrganismeServlet.LOG.debug("Début du processus de récupération d'un organisme");
 	}
 }

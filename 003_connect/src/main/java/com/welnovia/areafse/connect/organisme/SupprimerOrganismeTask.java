@@ -47,7 +47,7 @@ final class SupprimerOrganismeTask extends ConfiguredRunnable {
 		Object response = null;
 		try {
 			// Suppression de l'organisme de destination
-			context.getServiceFactory().getOrganismeDestService().supprimerOrgaDest(numIdentFact, regime, caisseGest, centreGest);
+			context.getAdrSession().getOrgaDest().supprimerOrgaDest(numIdentFact, regime, caisseGest, centreGest);
 			// Envoi de la réponse
 			response = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
 		} catch (Exception e) {
@@ -56,7 +56,7 @@ final class SupprimerOrganismeTask extends ConfiguredRunnable {
 		}
 		// Exactly one response is set per run: either the OK response or the caught exception
 		// object.
-		context.getResponseHandler().setResponse(response);
+		context.getTaskQueue().putResult(response);
 		SupprimerOrganismeServlet.LOG.debug("Fin du processus de suppresion d'organsime");
 	}
 }

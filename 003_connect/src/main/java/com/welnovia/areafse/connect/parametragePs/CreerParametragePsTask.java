@@ -61,7 +61,7 @@ final class CreerParametragePsTask extends ConfiguredRunnable {
 					// A download failure is not fatal: the message is kept as a warning and
 					// creation still goes ahead.
 					ReferentielUpdater refUpdater = new ReferentielUpdater(paramPs);
-					refUpdater.updateLocalReferentiel(context.getServiceFactory());
+					refUpdater.updateLocalReferentiel(context.getAdrSession());
 				} catch (CommunicationAreaException e) {
 					warning = "Téléchargement des mises à jour du référentiel impossible : " + e.getMessage();
 					CreerParametragePsServlet.LOG.warn(warning);
@@ -72,7 +72,7 @@ final class CreerParametragePsTask extends ConfiguredRunnable {
 
 			}
 			// Création du paramétrage du PS
-			context.getServiceFactory().getParamPsService().creerParamPs(paramPs);
+			context.getAdrSession().getParamPs().creerParamPs(paramPs);
 			// Envoi de la réponse
 			if (warning == null) {
 				response = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
@@ -85,7 +85,7 @@ final class CreerParametragePsTask extends ConfiguredRunnable {
 			// Une exception s'est produite, on la place dans la réponse HTTP
 			response = e;
 		}
-		context.getResponseHandler().setResponse(response);
+		context.getTaskQueue().putResult(response);
 		CreerParametragePsServlet.LOG.debug("Fin du processus de création de PS");
 	}
 }

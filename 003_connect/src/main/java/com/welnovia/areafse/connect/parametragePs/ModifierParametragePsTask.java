@@ -54,14 +54,14 @@ final class ModifierParametragePsTask extends ConfiguredRunnable {
 								InfoUtils.getInstance().getVersionAreaFse(), null, paramPs.getParamEmet().isChiffrement(), Boolean.TRUE.equals(paramPs.getTopAdr())));
 			}
 			// Modification du paramétrage du PS
-			context.getServiceFactory().getParamPsService().modifierParamPs(paramPs);
+			context.getAdrSession().getParamPs().modifierParamPs(paramPs);
 			// Envoi de la réponse
 			response = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
 		} catch (Exception e) {
 			// Une exception s'est produite, on la place dans la réponse HTTP
 			response = e;
 		}
-		context.getResponseHandler().setResponse(response);
+		context.getTaskQueue().putResult(response);
 		ModifierParametragePsServlet.LOG.debug("Fin du processus de modification de PS");
 	}
 }

@@ -43,7 +43,7 @@ final class RecupererParametragePsTask extends ConfiguredRunnable {
 		Object response = null;
 		try {
 			// Récupération du paramétrage du PS
-			ParamPsDto paramPsDto = context.getServiceFactory().getParamPsService().recupererParamPs(numIdentFact);
+			ParamPsDto paramPsDto = context.getAdrSession().getParamPs().recupererParamPs(numIdentFact);
 			// A null result means no parametrage exists; it is turned into an exception so the
 			// caller gets an error rather than an OK with an empty body.
 			if (paramPsDto == null) {
@@ -58,7 +58,7 @@ final class RecupererParametragePsTask extends ConfiguredRunnable {
 		}
 		// Either the OK response carrying the data or the exception, including the unknown PS
 		// case, is handed to the response handler.
-		context.getResponseHandler().setResponse(response);
+		context.getTaskQueue().putResult(response);
 		RecupererParametragePsServlet.LOG.debug("Fin du processus de récupération de PS");
 	}
 }

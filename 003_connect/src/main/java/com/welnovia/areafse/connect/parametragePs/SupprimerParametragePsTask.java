@@ -41,7 +41,7 @@ final class SupprimerParametragePsTask extends ConfiguredRunnable {
 		Object response = null;
 		try {
 			// Suppression du paramétrage du PS
-			context.getServiceFactory().getParamPsService().supprimerParamPs(numIdentFact);
+			context.getAdrSession().getParamPs().supprimerParamPs(numIdentFact);
 			// Envoi de la réponse
 			response = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
 		} catch (Exception e) {
@@ -49,7 +49,7 @@ final class SupprimerParametragePsTask extends ConfiguredRunnable {
 			response = e;
 		}
 		// Exactly one response is set per run: either OK or the caught exception.
-		context.getResponseHandler().setResponse(response);
+		context.getTaskQueue().putResult(response);
 		SupprimerParametragePsServlet.LOG.debug("Fin du processus de suppression de PS");
 	}
 }

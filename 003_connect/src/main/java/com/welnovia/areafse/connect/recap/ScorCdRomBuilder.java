@@ -156,7 +156,7 @@ public final class ScorCdRomBuilder {
 			}
 			
 			// Demander confirmation à l'utilisateur
-			if (afficheur.confirmer("SCOR CD-ROM", String.format(confirmationMessage, DateUtil.formaterDateHomme(dMin) , DateUtil.formaterDateHomme(dMax) ))) {
+			if (afficheur.saisirBooleen("SCOR CD-ROM", String.format(confirmationMessage, DateUtil.formaterDateHomme(dMin) , DateUtil.formaterDateHomme(dMax) ))) {
 				
 				// En mode REPLI_CDROM, demander à l'utilisateur la période à traiter
 				if (this.paramPs.getParamScor().getMode() == ModeActivationSCOR.REPLI_CDROM) {
@@ -252,23 +252,23 @@ public final class ScorCdRomBuilder {
 					// si on sort d'un lot SCOR
 					if (builderBordereau != null) {
 						// clore le bordereau et l'ajouter au LotRecap
-		           		String fichierRecapOrga = builderBordereau.terminer(dateStamp.substring(0, 8));
-		           		builderLotRecap.ajouter(builderBordereau.getDetail(), fichierRecapOrga);
+		           		String fichierRecapOrga = builderBordereau.ecrireBordereau(dateStamp.substring(0, 8));
+		           		builderLotRecap.addEntry(builderBordereau.construireNomLot(), fichierRecapOrga);
 					}
 					
 					if (niveauDeRupture >= levelOrgaDest) {
 						// si on sort d'un organisme destinataire
 						if (builderLotRecap != null) {
 							// clore le LotRecap et l'ajouter à l'OrganismeRecap
-					 		String fichierRecapLot = builderLotRecap.terminer(dateStamp.substring(0, 8));
-		           			builderOrgaDest.ajouter(builderLotRecap.getDetail(), fichierRecapLot);
+					 		String fichierRecapLot = builderLotRecap.writePage(dateStamp.substring(0, 8));
+		           			builderOrgaDest.addEntry(builderLotRecap.buildFileName(), fichierRecapLot);
 						}
 						
 						if (niveauDeRupture >= levelRegime) {
 							// si on sort d'un régime
 							if (builderOrgaDest != null) {
 								// fermer le fichier OrgaDest
-								builderOrgaDest.terminer(dateStamp.substring(0, 8));
+								builderOrgaDest.writePage(dateStamp.substring(0, 8));
 							}
 							
 							if (niveauDeRupture >= levelNewCd) {
@@ -293,11 +293,11 @@ public final class ScorCdRomBuilder {
 							regime = scorLot.getRegime();
 						}
 						// ouvrir un nouveau LotRecap
-						builderLotRecap = new LotRecap(builderOrgaDest.getRepertoire(), paramPs.getIdFact(), scorLot.getRegime(), scorLot.getNumOrgaDest());
+						builderLotRecap = new LotRecap(builderOrgaDest.getDir(), paramPs.getIdFact(), scorLot.getRegime(), scorLot.getNumOrgaDest());
 						numOrgaDest = scorLot.getNumOrgaDest();
 					}
 					// ouvrir un nouveau BordereauLot
-					builderBordereau = new BordereauBuilder(builderLotRecap.getRepertoire(), paramPs.getIdFact(), scorLot.getRegime(), scorLot.getNumOrgaDest(), scorLot.getRaisonSociale(), scorLot.getRefLot(), scorLot.getDateLot());
+					builderBordereau = new BordereauBuilder(builderLotRecap.getDir(), paramPs.getIdFact(), scorLot.getRegime(), scorLot.getNumOrgaDest(), scorLot.getRaisonSociale(), scorLot.getRefLot(), scorLot.getDateLot());
 					refLot = scorLot.getRefLot();
 				}
 				
@@ -322,15 +322,15 @@ public final class ScorCdRomBuilder {
 
 			if (numeroCdRom != 0) {
 				// clore le dernier bordereau
-				String finale = builderBordereau.terminer(dateStamp.substring(0, 8));
-           		builderLotRecap.ajouter(builderBordereau.getDetail(), finale);
+				String finale = builderBordereau.ecrireBordereau(dateStamp.substring(0, 8));
+           		builderLotRecap.addEntry(builderBordereau.construireNomLot(), finale);
 				
 				// clore le dernier LotRecap
-				finale = builderLotRecap.terminer(dateStamp.substring(0, 8));
-           		builderOrgaDest.ajouter(builderLotRecap.getDetail(), finale);
+				finale = builderLotRecap.writePage(dateStamp.substring(0, 8));
+           		builderOrgaDest.addEntry(builderLotRecap.buildFileName(), finale);
            					
 				// fermer le dernier OrgaDest
-           		builderOrgaDest.terminer(dateStamp.substring(0, 8));
+           		builderOrgaDest.writePage(dateStamp.substring(0, 8));
 				
 				// fermer le dernier CD-ROM
            		isoFilesList.add(createIsoImage(containerDirectory, numeroCdRom));
@@ -338,7 +338,7 @@ public final class ScorCdRomBuilder {
 				
 				final File fileLisezMoi = writeReadmeFile(isoFilesList, premierLot, dernierLot, dateDebut, dateFin);
 				// signaler à l'utilisateur le fichier lisez-moi
-				afficheur.informer("SCOR CD-ROM", new StringBuilder("Vous avez des lots SCOR en attente de gravure. Référez-vous au fichier : ")
+				afficheur.afficherInfo("SCOR CD-ROM", new StringBuilder("Vous avez des lots SCOR en attente de gravure. Référez-vous au fichier : ")
                                            .append(fileLisezMoi.getAbsolutePath())
                                            .toString());
 			}	   		
@@ -377,7 +377,7 @@ public final class ScorCdRomBuilder {
 				// The target file is resolved and checked before any bytes of the entry are read.
 				// An entry that points outside the bordereau directory therefore fails with an
 				// IOException, which becomes a FatalError.
-				final File entryFile = resolveEntryFile(builderBordereau.getRepertoire(), entry.getName());
+				final File entryFile = resolveEntryFile(builderBordereau.getDossier(), entry.getName());
 					
 				if (entry.getName().toUpperCase().endsWith(xmlType)) {
 					// si c'est un fichier XML, 
@@ -455,22 +455,22 @@ public final class ScorCdRomBuilder {
 			entScanOrdo.setInfoModeEnvoi(ModeEnvoiSCOR.CDROM.name());
 			// Only the exact value "1" sets the info type to true; any other value, including
 			// null, gives false.
-			builderBordereau.setTypeInfo("1".equals(entScanOrdo.getTrace().getInfoType()));
+			builderBordereau.setLotSecurise("1".equals(entScanOrdo.getTrace().getInfoType()));
 			
 			// Préparer la liste des documents associés à l'entrée
 			for (Iterator itLst = entScanOrdo.getDocumentList().iterator(); itLst.hasNext();) {
 	        	// récupérer le document suivant de la liste
 				final Dossier document = (Dossier) itLst.next();
 				
-				FseDocuments fseDocs = (FseDocuments) builderBordereau.getFseDocuments().get(document.getMindex().getIdentification());
+				FseDocuments fseDocs = (FseDocuments) builderBordereau.getFses().get(document.getMindex().getIdentification());
 				if (fseDocs == null) {
 					fseDocs = new FseDocuments();
-					builderBordereau.getFseDocuments().put(document.getMindex().getIdentification(), fseDocs);
+					builderBordereau.getFses().put(document.getMindex().getIdentification(), fseDocs);
 				}
 				// The FseDocuments entry may already exist, created by the SCANORDO of the same
 				// identifier. The ZIP order of entries therefore does not matter, since both
 				// methods fill the same map entry.
-				fseDocs.setArchive(document.getMindex().getArchive());
+				fseDocs.setNumeroFse(document.getMindex().getArchive());
 				
 				// Ajouter les documents inclus ou liés par des références internes
 				if (document.getLienList() != null) {
@@ -488,7 +488,7 @@ public final class ScorCdRomBuilder {
 							docInterne.setAdresse( docInterne.getAdresse().replaceAll("(?i)" + pkcs7Type + "$", pdfType) );
 							// Only non-XML internal links are recorded as documents of the FSE,
 							// using the address already rewritten to PDF.
-							fseDocs.ajouterDocument(docInterne.getNature(), docInterne.getIdentification(), pdfType, docInterne.getAdresse());	
+							fseDocs.ajouterPiece(docInterne.getNature(), docInterne.getIdentification(), pdfType, docInterne.getAdresse());	
 						}
 					}
 				}
@@ -498,7 +498,7 @@ public final class ScorCdRomBuilder {
 					for (Iterator iterLinkExt = document.getLienExterneList().iterator(); iterLinkExt.hasNext();) {
 						final LienExterne docExterne = (LienExterne) iterLinkExt.next();
 						docExterne.getType().setString(pdfType);
-						fseDocs.ajouterDocument(docExterne.getNature(), docExterne.getIdentification(), docExterne.getType().getQ(), null);
+						fseDocs.ajouterPiece(docExterne.getNature(), docExterne.getIdentification(), docExterne.getType().getQ(), null);
 					}
 				}
 
@@ -540,23 +540,23 @@ public final class ScorCdRomBuilder {
 			
 			// This shares the map key with traiterEntScanOrdo, which uses the mindex
 			// identification, so both halves of one FSE meet in a single FseDocuments.
-			FseDocuments fseDocs = (FseDocuments) builderBordereau.getFseDocuments().get(scanOrdo.getIdentifiant());
+			FseDocuments fseDocs = (FseDocuments) builderBordereau.getFses().get(scanOrdo.getIdentifiant());
 			if (fseDocs == null) {
 				fseDocs = new FseDocuments();
-				builderBordereau.getFseDocuments().put(scanOrdo.getIdentifiant(), fseDocs);
+				builderBordereau.getFses().put(scanOrdo.getIdentifiant(), fseDocs);
 			}
 	
 			// The NIR is split at index 13: the first 13 characters, then the remaining key. A NIR
 			// shorter than 13 characters makes substring throw StringIndexOutOfBoundsException,
 			// which is not caught here.
-			fseDocs.setNir(scanOrdo.getFacture().getBeneficiaire().getNIRAssure().substring(0, 13));
+			fseDocs.setMatricule(scanOrdo.getFacture().getBeneficiaire().getNIRAssure().substring(0, 13));
 			fseDocs.setCleNir(scanOrdo.getFacture().getBeneficiaire().getNIRAssure().substring(13));
 			fseDocs.setDateNaissance(scanOrdo.getFacture().getBeneficiaire().getDateNai());
-			fseDocs.setRangNaissance(scanOrdo.getFacture().getBeneficiaire().getRangNai());
+			fseDocs.setRang(scanOrdo.getFacture().getBeneficiaire().getRangNai());
 			fseDocs.setRenouvellement(scanOrdo.getFacture().isRenouvellement());
-			fseDocs.setMontantCaisse(scanOrdo.getFacture().getMtCaisse());
-			fseDocs.setMontantTotal(scanOrdo.getFacture().getMtTotal());
-			fseDocs.setOrganisme(scanOrdo.getFacture().getOrganisme().getIdentite());
+			fseDocs.setReferenceFse(scanOrdo.getFacture().getMtCaisse());
+			fseDocs.setDateFse(scanOrdo.getFacture().getMtTotal());
+			fseDocs.setAdresseDestinataire(scanOrdo.getFacture().getOrganisme().getIdentite());
 		}
 		catch (StructureIncorrecteException e) {
 		    logger.error("Problème de structure lors de l'analyse et la mise à jour du fichier SCANORDO : {}", e.getMessage());

@@ -27,7 +27,7 @@ final class CreerRegroupementTask extends ConfiguredRunnable {
         CreerRegroupementServlet.log.debug("Début du processus de création de regroupement");
         try {
 
-            context.getRemotes().getRegroupementAmcRemote().creerRegroupementAmc(regroupement);
+            context.getAdrSession().getRegroupementAmc().creerRegroupementAmc(regroupement);
 
             // Envoi de la réponse
             response = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
@@ -37,7 +37,7 @@ final class CreerRegroupementTask extends ConfiguredRunnable {
         }
       
         // Renvoyer la réponse au client
-        context.getResponseHandler().sendResponse(response);
+        context.getTaskQueue().putResult(response);
 
         CreerRegroupementServlet.log.debug("Fin du processus de création de regroupement");
     }

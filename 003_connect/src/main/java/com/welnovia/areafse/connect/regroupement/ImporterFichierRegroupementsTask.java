@@ -48,16 +48,16 @@ final class ImporterFichierRegroupementsTask extends ConfiguredRunnable {
         try {
             
             // Création de l'objet afficheur
-            afficheur = ApplicationData.createAfficheur(context);
+            afficheur = ApplicationData.createDisplay(context);
             
             // Traitement
-            ParamPsDto psDto = context.getRemotes().getParamPsRemote().recupererParamPs(numIdentFact);
+            ParamPsDto psDto = context.getAdrSession().getParamPs().recupererParamPs(numIdentFact);
             if (psDto == null) {
                 ImporterFichierRegroupementsServlet.log.warn("PS inconnu : {}", numIdentFact);
                 throw new PsInconnuException("PS inconnu : " + numIdentFact);
             } else {
                 
-                RegroupementAmcRemote regroupementAmcRemote = context.getRemotes().getRegroupementAmcRemote();
+                RegroupementAmcRemote regroupementAmcRemote = context.getAdrSession().getRegroupementAmc();
                 
                 List listeRegroupements = regroupementAmcRemote.filterFichierRegroupementsNorme(psDto.getIdFact(), psDto.getCodeSpec(), fileContent);
                 afficheur.afficherImportRegroupements("Import Fichier Regroupements Normé", "Les mises à jour et suppressions suivantes vont être réalisées :", listeRegroupements);
@@ -73,7 +73,7 @@ final class ImporterFichierRegroupementsTask extends ConfiguredRunnable {
         }
 
         // Renvoyer la réponse au client
-        context.getResponseHandler().sendResponse(response);
+        context.getTaskQueue().putResult(response);
 
         ImporterFichierRegroupementsServlet.log.debug("Fin du processus d'import des regroupements");
     }

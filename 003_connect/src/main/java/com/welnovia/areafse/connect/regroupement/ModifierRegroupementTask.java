@@ -27,7 +27,7 @@ final class ModifierRegroupementTask extends ConfiguredRunnable {
         ModifierRegroupementServlet.log.debug("Début du processus de modification de regroupement");
         try {
 
-            context.getRemotes().getRegroupementAmcRemote().modifierRegroupementAmc(regroupement);
+            context.getAdrSession().getRegroupementAmc().modifierRegroupementAmc(regroupement);
 
             // Envoi de la réponse
             response = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
@@ -37,7 +37,7 @@ final class ModifierRegroupementTask extends ConfiguredRunnable {
         }
       
         // Renvoyer la réponse au client
-        context.getResponseHandler().sendResponse(response);
+        context.getTaskQueue().putResult(response);
 
         ModifierRegroupementServlet.log.debug("Fin du processus de modification de regroupement");
     }

@@ -28,7 +28,7 @@ final class RecupererListeRegroupementsTask extends ConfiguredRunnable {
         try {
 
         	// Liste les regroupements associes a ce PS
-            ListeRegroupementAmcDto donneesListeRegroupement = new ListeRegroupementAmcDto(context.getRemotes().getRegroupementAmcRemote().listerRegroupementAmc(numIdentFact));
+            ListeRegroupementAmcDto donneesListeRegroupement = new ListeRegroupementAmcDto(context.getAdrSession().getRegroupementAmc().listerRegroupementAmc(numIdentFact));
 
             // Envoi de la réponse
             response = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), donneesListeRegroupement);
@@ -38,7 +38,7 @@ final class RecupererListeRegroupementsTask extends ConfiguredRunnable {
         }
       
         // Renvoyer la réponse au client
-        context.getResponseHandler().sendResponse(response);
+        context.getTaskQueue().putResult(response);
 
         RecupererListeRegroupementsServlet.log.debug("Fin du processus de récupération de la liste des regroupements");
     }

@@ -30,7 +30,7 @@ final class SupprimerRegroupementTask extends ConfiguredRunnable {
         SupprimerRegroupementServlet.log.debug("Début du processus de suppression de regroupement");
         try {
 
-            context.getRemotes().getRegroupementAmcRemote().supprimerRegroupementAmc(numIdentFact, idSignataire, typeConv, critSecondaire, numAMC);
+            context.getAdrSession().getRegroupementAmc().supprimerRegroupementAmc(numIdentFact, idSignataire, typeConv, critSecondaire, numAMC);
 
             // Envoi de la réponse
             response = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
@@ -40,7 +40,7 @@ final class SupprimerRegroupementTask extends ConfiguredRunnable {
         }
       
         // Renvoyer la réponse au client
-        context.getResponseHandler().sendResponse(response);
+        context.getTaskQueue().putResult(response);
 
         SupprimerRegroupementServlet.log.debug("Fin du processus de suppression de regroupement");
     }

@@ -42,7 +42,7 @@ public class AddPjServlet extends SessionServlet {
 		String dateFacture = request.getParameter(PARAM_DATE_FACTURE);
 		String pj = request.getParameter(PARAM_PJ);
 
-		logger.debug("AjouterPjServlet.processRequest(idSession=[{}], numIdentFact=[{}], numFacture=[{}], dateFacture=[{}])", session.getIdSession(), numIdentFact,
+		logger.debug("AjouterPjServlet.processRequest(idSession=[{}], numIdentFact=[{}], numFacture=[{}], dateFacture=[{}])", session.getSessionId(), numIdentFact,
 				numFacture, dateFacture);
 
 		// vérification des paramètres obligatoires

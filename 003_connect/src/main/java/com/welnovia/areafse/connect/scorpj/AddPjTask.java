@@ -43,7 +43,7 @@ final class AddPjTask extends ConfiguredRunnable {
 
 		Object respons;
 		try {
-			ParamPsDto ps = this.context.getServices().getParamPsService().recupererParamPs(this.numIdentFact);
+			ParamPsDto ps = this.context.getAdrSession().getParamPs().recupererParamPs(this.numIdentFact);
 
 			if (ps == null) {
 				AddPjServlet.logger.warn("Ps inconnu : {}", this.numIdentFact);
@@ -72,18 +72,18 @@ final class AddPjTask extends ConfiguredRunnable {
 				PdfAValidator.validate(this.pj.getContenu());
 			}
 
-			String idPJ = this.context.getServices().getScorService().ajouterPj(this.numIdentFact, this.numFacture, this.dateFacture, this.pj);
+			String idPJ = this.context.getAdrSession().getScor().ajouterPj(this.numIdentFact, this.numFacture, this.dateFacture, this.pj);
 
 			// The stored id is set on the DTO and the content cleared so the reply echoes metadata
 			// without resending the file.
 			this.pj.setIdentifiant(idPJ);
 			this.pj.setContenu(null);
 
-			respons = new HTTPResponse(CodeRetour.OK, "OK", this.context.getIdSession(), this.pj);
+			respons = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(), this.pj);
 		} catch (final Exception e) {
 			respons = e;
 		}
-		this.context.getResponseHandler().setResponse(respons);
+		this.context.getTaskQueue().putResult(respons);
 
 		AddPjServlet.logger.debug("Fin du processus d'ajout de PJ");
 

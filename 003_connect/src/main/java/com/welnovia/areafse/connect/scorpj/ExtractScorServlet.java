@@ -33,7 +33,7 @@ public class ExtractScorServlet extends SessionServlet {
 		String numIdentFact = request.getParameter(PARAM_NUM_IDENT_FACT);
 		String dateHeureDerniereGeneration = request.getParameter(PARAM_DATE_HEURE_DERNIERE_GENERATION);
 
-		logger.debug("ExtraireScorServlet.processRequest(idSession=[{}], numIdentFact[{}], dateHeureDerniereGeneration[{}])", session.getIdSession(), numIdentFact,
+		logger.debug("ExtraireScorServlet.processRequest(idSession=[{}], numIdentFact[{}], dateHeureDerniereGeneration[{}])", session.getSessionId(), numIdentFact,
 				dateHeureDerniereGeneration);
 
 		// vérification des paramètres obligatoires

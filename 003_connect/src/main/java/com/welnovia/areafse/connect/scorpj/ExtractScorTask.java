@@ -36,7 +36,7 @@ final class ExtractScorTask extends ConfiguredRunnable {
 
 		Object respons;
 		try {
-			ParamPsDto ps = this.context.getServices().getParamPsService().recupererParamPs(this.numIdentFact);
+			ParamPsDto ps = this.context.getAdrSession().getParamPs().recupererParamPs(this.numIdentFact);
 
 			if (ps == null) {
 				ExtractScorServlet.logger.warn("PS inconnu : {}", this.numIdentFact);
@@ -51,12 +51,12 @@ final class ExtractScorTask extends ConfiguredRunnable {
 				throw new ParametreInvalideException("SCOR n'est pas activé");
 			}
 
-			respons = new HTTPResponse(CodeRetour.OK, "OK", this.context.getIdSession(),
-					this.context.getServices().getScorService().extraireScorDossiers(this.numIdentFact, this.lastGenerationDate));
+			respons = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(),
+					this.context.getAdrSession().getScor().extraireScorDossiers(this.numIdentFact, this.lastGenerationDate));
 		} catch (final Exception e) {
 			respons = e;
 		}
-		this.context.getResponseHandler().setResponse(respons);
+		this.context.getTaskQueue().putResult(respons);
 
 		ExtractScorServlet.logger.debug("Fin du processus d'extraction des lots");
 

@@ -37,7 +37,7 @@ public class RemovePjServlet extends SessionServlet {
 		String dateFacture = request.getParameter(PARAM_DATE_FACTURE);
 		String idPJ = request.getParameter(PARAM_ID_PJ);
 
-		logger.debug("SupprimerPjServlet.processRequest(idSession=[{}], numIdentFact=[{}], numFacture=[{}], dateFacture=[{}], idPJ=[{}])", session.getIdSession(),
+		logger.debug("SupprimerPjServlet.processRequest(idSession=[{}], numIdentFact=[{}], numFacture=[{}], dateFacture=[{}], idPJ=[{}])", session.getSessionId(),
 				numIdentFact, numFacture, dateFacture, idPJ);
 
 		// vérification des paramètres obligatoires

@@ -39,7 +39,7 @@ final class RemovePjTask extends ConfiguredRunnable {
 
 		Object respons;
 		try {
-			ParamPsDto ps = this.context.getServices().getParamPsService().recupererParamPs(this.numIdentFact);
+			ParamPsDto ps = this.context.getAdrSession().getParamPs().recupererParamPs(this.numIdentFact);
 
 			if (ps == null) {
 				RemovePjServlet.logger.warn("Ps inconnu : {}", this.numIdentFact);
@@ -54,14 +54,14 @@ final class RemovePjTask extends ConfiguredRunnable {
 				throw new ParametreInvalideException("SCOR n'est pas activé");
 			}
 
-			this.context.getServices().getScorService().supprimerPj(this.numIdentFact, this.numFacture, this.dateFacture, this.idPj);
+			this.context.getAdrSession().getScor().supprimerPj(this.numIdentFact, this.numFacture, this.dateFacture, this.idPj);
 
 			// A successful delete answers with no payload.
-			respons = new HTTPResponse(CodeRetour.OK, "OK", this.context.getIdSession(), null);
+			respons = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(), null);
 		} catch (final Exception e) {
 			respons = e;
 		}
-		this.context.getResponseHandler().setResponse(respons);
+		this.context.getTaskQueue().putResult(respons);
 
 		RemovePjServlet.logger.debug("Fin du processus de suppression de PJ");
 

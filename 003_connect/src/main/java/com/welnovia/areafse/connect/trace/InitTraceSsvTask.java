@@ -52,7 +52,7 @@ final class InitTraceSsvTask extends ConfiguredRunnable {
 			responseToSend =  e;
 		}
 		// Envoi de la réponse
-		context.getResponseHandler().send(responseToSend);
+		context.getTaskQueue().putResult(responseToSend);
 		InitTraceSsvServlet.logger.debug("Début du processus de suppresion d'organsime");
 	}
 

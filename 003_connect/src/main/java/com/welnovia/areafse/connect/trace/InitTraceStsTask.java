@@ -52,7 +52,7 @@ final class InitTraceStsTask extends ConfiguredRunnable {
 			responseToSend =  e;
 		}
 		// Envoi de la réponse
-		context.getResponseHandler().send(responseToSend);
+		context.getTaskQueue().putResult(responseToSend);
 		InitTraceStsServlet.logger.debug("Début du processus de suppresion d'organsime");
 	}
 

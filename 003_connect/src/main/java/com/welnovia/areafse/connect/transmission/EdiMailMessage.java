@@ -59,7 +59,7 @@ final class EdiMailMessage extends SMTPMessage {
      * @param session session JavaMail
      * @param in      flux source
      */
-    private EdiMailMessage(final Session session, final InputStream in) {
+    private EdiMailMessage(final Session session, final InputStream in) throws MessagingException {
         super(session, in);
     }
 
@@ -203,7 +203,7 @@ final class EdiMailMessage extends SMTPMessage {
     }
 
     @Override
-    protected final void updateMessageID() {
+    protected final void updateMessageID() throws MessagingException {
         String subject = getSubject();
         if ((subject == null) || subject.isEmpty()) {
             super.updateMessageID();

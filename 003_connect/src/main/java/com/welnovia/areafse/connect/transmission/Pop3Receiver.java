@@ -89,7 +89,7 @@ final class Pop3Receiver extends Reception {
                 // SSL is switched on only when the port is exactly 995; any other port, 110
                 // included, connects in clear with no STARTTLS set here. When SSL is on, the host
                 // name in the server certificate is also checked.
-                if (paramPs.getParamEmet().getPop3Port() == 995) {
+                if (params.getParamEmet().getPop3Port() == 995) {
                     props.put("mail.pop3.ssl.enable", "true");
                     props.put("mail.pop3.ssl.checkserveridentity", "true");
                 }
@@ -99,14 +99,14 @@ final class Pop3Receiver extends Reception {
                 store = session.getStore("pop3");
                 receptionLog.debug(
                         "Connexion au service POP3 ({}/{}:{})",
-                        paramPs.getParamEmet().getPop3Login(),
-                        paramPs.getParamEmet().getPop3Url(),
-                        paramPs.getParamEmet().getPop3Port());
+                        params.getParamEmet().getPop3Login(),
+                        params.getParamEmet().getPop3Url(),
+                        params.getParamEmet().getPop3Port());
 
-                store.connect(paramPs.getParamEmet().getPop3Url(),
-                        paramPs.getParamEmet().getPop3Port(),
-                        paramPs.getParamEmet().getPop3Login(),
-                        paramPs.getParamEmet().getPop3Pass());
+                store.connect(params.getParamEmet().getPop3Url(),
+                        params.getParamEmet().getPop3Port(),
+                        params.getParamEmet().getPop3Login(),
+                        params.getParamEmet().getPop3Pass());
                 folder = store.getFolder("INBOX");
 
                 receptionLog.
@@ -149,7 +149,7 @@ final class Pop3Receiver extends Reception {
                                 remoting.enregistrerDsn(ipAdresse, dsn);
                             } else {
                                 MsgRetourDto msgRetour = MsgRetourParser.
-                                        parseMessage((MimeMessage) currentMessage, paramPs.getParamEmet().getNumEmet(), paramPs.getIdFact());
+                                        parseMessage((MimeMessage) currentMessage, params.getParamEmet().getNumEmet(), params.getIdFact());
                                 receptionLog.
                                         debug("Message reçu : {} <-- {} ({} / {}{})", msgRetour.getAdrDest(),
                                                 msgRetour.getAdrEmet(),
@@ -222,7 +222,7 @@ final class Pop3Receiver extends Reception {
                             // A malformed message is quarantined each time it is read. It is
                             // deleted only if the PS settings ask for it; otherwise it stays on
                             // the server and is quarantined again at the next reception.
-                            if (paramPs.getParamEmet().isSupprimerNonSV()) {
+                            if (params.getParamEmet().isSupprimerNonSV()) {
                                 currentMessage.setFlag(Flags.Flag.DELETED, true);
                             }
                         }
@@ -260,9 +260,9 @@ final class Pop3Receiver extends Reception {
                 try {
                     if (store != null && store.isConnected()) {
                         receptionLog.
-                                debug("Fermeture de la connexion au service POP3 ({}/{}:{})", paramPs.getParamEmet().getPop3Login(),
-                                        paramPs.getParamEmet().getPop3Url(),
-                                        paramPs.getParamEmet().getPop3Port());
+                                debug("Fermeture de la connexion au service POP3 ({}/{}:{})", params.getParamEmet().getPop3Login(),
+                                        params.getParamEmet().getPop3Url(),
+                                        params.getParamEmet().getPop3Port());
 
                         store.close();
                     }
@@ -285,7 +285,7 @@ final class Pop3Receiver extends Reception {
         private DsnDto parseDsn(final MimeMessage message) {
             DsnDto dsn = new DsnDto();
 
-            dsn.setNumEmetPs(paramPs.getParamEmet().getNumEmet());
+            dsn.setNumEmetPs(params.getParamEmet().getNumEmet());
 
             try {
                 dsn.setDateEnvoi(message.getSentDate());
@@ -463,7 +463,7 @@ final class Pop3Receiver extends Reception {
             QuarantaineDto quarantaine = new QuarantaineDto();
 
             quarantaine.setLibErr(error);
-            quarantaine.setNumEmetPs(paramPs.getParamEmet().getNumEmet());
+            quarantaine.setNumEmetPs(params.getParamEmet().getNumEmet());
 
             ByteArrayOutputStream baos = null;
             try {

@@ -67,6 +67,8 @@ public class AreaFseConnector implements Serializable {
 	 * This key is shared with subclasses, and callAreaFse writes the renewed session id under it.
 	 */
 	protected static final String KEY_ID_SESSION = "idSession";	
+	/** Nom du paramètre de l'identifiant de session, utilisé par les connecteurs */
+	protected static final String PARAM_ID_SESSION = KEY_ID_SESSION;
 	private static final String PARAM_ID_FACT = "numIdentFact";
 	
 	@ManagedProperty("#{informationUtilisateur}")

@@ -7,6 +7,7 @@ import java.util.Date;
 
 import javax.faces.component.FacesComponent;
 import javax.faces.component.NamingContainer;
+import javax.faces.component.UINamingContainer;
 import javax.faces.component.UIInput;
 import javax.faces.context.FacesContext;
 
@@ -22,7 +23,7 @@ public class InputDateRange extends UIInput implements NamingContainer {
      */
     @Override
     public String getFamily() {
-        return NamingContainer.COMPONENT_FAMILY;
+        return UINamingContainer.COMPONENT_FAMILY;
     }
     
     

@@ -97,10 +97,10 @@ final class AdrConsultationTask extends ConfiguredRunnable {
         // Any exception, including validation-style exceptions thrown inside this block, becomes
         // the delivered result instead of escaping the worker.
         try {
-            affichage = ApplicationData.openDisplay(context);
+            affichage = ApplicationData.createDisplay(context);
 
             // récupération des paramètres du PS
-            ParamPsDto parametresPs = context.getServices().getParamPsService().recupererParamPs(this.billingId);
+            ParamPsDto parametresPs = context.getAdrSession().getParamPs().recupererParamPs(this.billingId);
             // A null result means no PS settings exist for this billing id, and nothing is read
             // from the cards.
             if (parametresPs == null) {
@@ -149,7 +149,7 @@ final class AdrConsultationTask extends ConfiguredRunnable {
 
         // A result is always delivered, whether success or exception, so a caller waiting on the
         // queue is never left blocked.
-        context.getTaskQueue().deliver(retour);
+        context.getTaskQueue().putResult(retour);
         // This logs the same "Début" text as the start of the method, so the end of the process
         // cannot be told apart in the logs.
         ConsulterAdrServlet.LOGGER.debug("Début du processus de consultation ADR");

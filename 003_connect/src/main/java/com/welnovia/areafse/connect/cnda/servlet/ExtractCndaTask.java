@@ -56,7 +56,7 @@ final class ExtractCndaTask extends ConfiguredRunnable {
         try {
             // Traite la tâche et crée la réponse
             response = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(),
-                    context.getServices().getCndaService().extraire(numIdentFact));
+                    context.getAdrSession().getCnda().extraire(numIdentFact));
 
         } catch (Exception error) {
             // Gère l'erreur
@@ -64,7 +64,7 @@ final class ExtractCndaTask extends ConfiguredRunnable {
         }
 
         // Renvoie la réponse
-        context.getResponseHandler().sendResponse(response);
+        context.getTaskQueue().putResult(response);
         // Logged after sendResponse in both paths, success or error, since every exception is
         // caught above and turned into the response.
         ExtractCndaServlet.logger3.debug("Fin du processus d'extraction CNDA");

@@ -76,7 +76,7 @@ final class GenerateB2AnomaliesTask extends ConfiguredRunnable {
         // Traite la tâche et la réponse en cas d'erreur
         try {
             // Récupère le fichier B2 à expédier
-            FichierB2 fichierB2 = context.getServices().getCndaService().recupererFichierAExpedier(numIdentFact, refLot, dateLot);
+            FichierB2 fichierB2 = context.getAdrSession().getCnda().recupererFichierAExpedier(numIdentFact, refLot, dateLot);
 
             // Génère l'anomalie
             switch (anomaly) {
@@ -101,7 +101,7 @@ final class GenerateB2AnomaliesTask extends ConfiguredRunnable {
             }
 
             // Met à jour le fichier B2
-            context.getServices().getCndaService().majFichierB2(numIdentFact, refLot, dateLot, fichierB2.getContenu());
+            context.getAdrSession().getCnda().majFichierB2(numIdentFact, refLot, dateLot, fichierB2.getContenu());
 
             // Crée la réponse
             response = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
@@ -112,7 +112,7 @@ final class GenerateB2AnomaliesTask extends ConfiguredRunnable {
         }
 
         // Renvoie la réponse
-        context.getResponseHandler().sendResponse(response);
+        context.getTaskQueue().putResult(response);
 
         GenerateB2AnomaliesServlet.logger4.debug("Fin du processus de génération des anomalies B2");
     }

@@ -72,7 +72,7 @@ final class GenerateScorAnomaliesTask extends ConfiguredRunnable {
         // Traite la tâche et la réponse en cas d'erreur
         try {
             // Traite la tâche
-            context.getServices().getCndaService().genererAnomalieScor(numIdentFact, refLot, dateLot, anomaly);
+            context.getAdrSession().getCnda().genererAnomalieScor(numIdentFact, refLot, dateLot, anomaly);
 
             // Crée la réponse
             response = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
@@ -83,7 +83,7 @@ final class GenerateScorAnomaliesTask extends ConfiguredRunnable {
         }
 
         // Renvoie la réponse
-        context.getResponseHandler().sendResponse(response);
+        context.getTaskQueue().putResult(response);
 
         // Logged once the response has been sent, whether it holds a result or an error.
         GenerateScorAnomaliesServlet.logger5.debug("Fin du processus de génération des anomalies SCOR");

@@ -86,7 +86,7 @@ final class ModifyB2FileTask extends ConfiguredRunnable {
                     BindingName.CNDA_FICHIER_B2.getBindingName(), FichierB2.class);
 
             // Met à jour le fichier B2
-            context.getServices().getCndaService().majFichierB2(numIdentFact, refLot, dateLot, fichierB2.getContenu());
+            context.getAdrSession().getCnda().majFichierB2(numIdentFact, refLot, dateLot, fichierB2.getContenu());
 
             // Crée la réponse
             response = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
@@ -97,7 +97,7 @@ final class ModifyB2FileTask extends ConfiguredRunnable {
         }
 
         // Renvoie la réponse
-        context.getResponseHandler().sendResponse(response);
+        context.getTaskQueue().putResult(response);
 
         // Logged once the response has been sent in either path.
         ModifyB2FileServlet.logger6.debug("Fin du processus de  modification des fichiers (CNDA)");

@@ -25,17 +25,17 @@ final class RecupererFichiersScor extends ConfiguredRunnable {
 
 	@Override
 	public final void execute() {
-		RetrieveScorFilesServlet.logger.debug("Début du processus de récupération des fichiers SCOR (CNDA)");
+		RetrieveScorFilesServlet.logger8.debug("Début du processus de récupération des fichiers SCOR (CNDA)");
 		Object resultat;
 		try {
-			resultat = new HTTPResponse(CodeRetour.OK, "OK", session.getSessionId(),
-					session.getContext().getCndaService().recupererFichiersSCOR(identifiant, periodeDebut, periodeFin));
+			resultat = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(),
+					context.getAdrSession().getCnda().recupererFichiersSCOR(identifiant, periodeDebut, periodeFin));
 		} catch (Exception e) {
 			// The exception itself becomes the response object, so the holder sees either an
 			// HTTPResponse or an Exception and must handle both.
 			resultat = e;
 		}
-		session.getResponseHolder().setResponse(resultat);
-		RetrieveScorFilesServlet.logger.debug("Fin du processus de récupération des fichiers SCOR (CNDA)");
+		context.getTaskQueue().putResult(resultat);
+		RetrieveScorFilesServlet.logger8.debug("Fin du processus de récupération des fichiers SCOR (CNDA)");
 	}
 }

@@ -67,7 +67,7 @@ final class RetrieveFileTask extends ConfiguredRunnable {
         // Traite la tâche et la réponse en cas d'erreur
         try {
             // Appelle la méthode métier
-            FichierB2 fichierB2 = context.getServices().getCndaService().recupererFichierAExpedier(numIdentFact, refLot, dateLot);
+            FichierB2 fichierB2 = context.getAdrSession().getCnda().recupererFichierAExpedier(numIdentFact, refLot, dateLot);
 
             // Crée la réponse
             response = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), fichierB2);
@@ -78,7 +78,7 @@ final class RetrieveFileTask extends ConfiguredRunnable {
         }
 
         // Renvoie la réponse
-        context.getResponseHandler().sendResponse(response);
+        context.getTaskQueue().putResult(response);
 
         // Logged once the response has been sent, on success or error.
         RetrieveFileServlet.logger7.debug("Fin du processus de récupération des fichiers (CNDA)");

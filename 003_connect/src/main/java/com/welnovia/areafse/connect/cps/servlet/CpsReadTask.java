@@ -57,7 +57,7 @@ final class CpsReadTask extends ConfiguredRunnable {
         Object retour;
 
         try {
-            affichage = ApplicationData.openDisplay(context);
+            affichage = ApplicationData.createDisplay(context);
             EmpreinteCartePs empreinteCPS;
 
             // The code from the request is tried first. If it was null or the card reports it
@@ -98,7 +98,7 @@ final class CpsReadTask extends ConfiguredRunnable {
 
         // This is always reached because every exception is caught above, so a result is always
         // delivered.
-        context.getTaskQueue().deliver(retour);
+        context.getTaskQueue().putResult(retour);
         ReadCpsServlet.LOGGER.debug("Fin du processus de lecture d'une CPS");
     }
 

@@ -62,7 +62,7 @@ final class CvReadTask extends ConfiguredRunnable {
         Object retour;
 
         try {
-            affichage = ApplicationData.openDisplay(context);
+            affichage = ApplicationData.createDisplay(context);
             EmpreinteCarteVitale empreinteCV;
 
             // A blank code from the request is passed as is, since the servlet never turns it into
@@ -106,7 +106,7 @@ final class CvReadTask extends ConfiguredRunnable {
         }
 
         // This is always reached because exceptions are caught above.
-        context.getTaskQueue().deliver(retour);
+        context.getTaskQueue().putResult(retour);
         ReadCvServlet.LOGGER.debug("Fin du processus de création d'une Carte Vitale");
     }
 

@@ -32,7 +32,7 @@ final class CreerEmetteurConfianceTask extends ConfiguredRunnable {
 
 		// The OK response is only built if creation returns without throwing.
 		try {
-			context.getServices().getEmetteurConfianceService().creerEmetteurConfiance(numIdentFact, adrEmetConfiance);
+			context.getAdrSession().getEmetteurConfiance().creerEmetteurConfiance(numIdentFact, adrEmetConfiance);
 
 	        result = new HTTPResponse(
 	                CodeRetour.OK,
@@ -46,7 +46,7 @@ final class CreerEmetteurConfianceTask extends ConfiguredRunnable {
 		}
 
 		// Always set, success or failure.
-		context.getResultHolder().setResult(result);
+		context.getTaskQueue().putResult(result);
 
 		CreerEmetteurConfianceServlet.logger.debug("Fin du processus de récupération de création d'émetteur de confiance");
 	}

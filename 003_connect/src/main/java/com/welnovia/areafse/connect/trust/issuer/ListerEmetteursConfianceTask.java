@@ -37,7 +37,7 @@ final class ListerEmetteursConfianceTask extends ConfiguredRunnable {
                     CodeRetour.OK,
                     "OK",
                     context.getSessionId(),
-                    new ListeEmetteurConfianceDto(context.getServices().getEmetteurConfianceService().listerEmetteurConfiance(numIdentFact))
+                    new ListeEmetteurConfianceDto(context.getAdrSession().getEmetteurConfiance().listerEmetteurConfiance(numIdentFact))
             );
 		} catch (Exception exception) {
 			// the exception itself is handed back as the result
@@ -45,7 +45,7 @@ final class ListerEmetteursConfianceTask extends ConfiguredRunnable {
 		}
 
 		// Set on both paths, so the holder always receives an outcome.
-		context.getResultHolder().setResult(result);
+		context.getTaskQueue().putResult(result);
 
 		ListerEmetteursConfianceServlet.logger.debug("Fin du processus de récupération de la liste des émetteurs de confiance");
 	}

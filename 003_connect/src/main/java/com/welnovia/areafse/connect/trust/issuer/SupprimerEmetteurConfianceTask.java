@@ -32,7 +32,7 @@ final class SupprimerEmetteurConfianceTask extends ConfiguredRunnable {
 
 		// The OK response is built only after the deletion call returns without throwing.
 		try {
-			context.getServices().getEmetteurConfianceService().supprimerEmetteurConfiance(numIdentFact, adrEmetConfiance);
+			context.getAdrSession().getEmetteurConfiance().supprimerEmetteurConfiance(numIdentFact, adrEmetConfiance);
 
 	        result = new HTTPResponse(
 	                CodeRetour.OK,
@@ -46,7 +46,7 @@ final class SupprimerEmetteurConfianceTask extends ConfiguredRunnable {
 		}
 
 		// A result is set whether the deletion succeeded or failed.
-		context.getResultHolder().setResult(result);
+		context.getTaskQueue().putResult(result);
 
 		SupprimerEmetteurConfianceServlet.logger.debug("Fin du processus de récupération de suppression d'émetteur de confiance");
 	}

@@ -106,9 +106,8 @@ public class RspNonRapprochesForm extends AreaFseInterfaceForm implements Serial
                     // data follows.
                     result = connecteur.recupererRSPsNonRapproches(first, pageSize + 1, sortField, sortOrder, filters);
                 } catch (AreaFseConnectorException e) {
-                    // On a connector error result stays null, and the call to result.size()
-                    // further down then throws.
                     logger.error("Une erreur est survenue lors du chargement des lignes organismes.");
+                    return null;
                 }
 
                 // Any change in the filters (added, removed, or different values) puts the row
@@ -266,6 +265,7 @@ public class RspNonRapprochesForm extends AreaFseInterfaceForm implements Serial
                     }
                 } catch (AreaFseConnectorException e) {
                     logger.error("Une erreur est survenue lors du chargement des lignes factures.");
+                    return null;
                 }
 
                 if (lastFilters != null && !lastFilters.isEmpty()) {
@@ -344,8 +344,7 @@ public class RspNonRapprochesForm extends AreaFseInterfaceForm implements Serial
              */
             @Override
             public Object getRowKey(FactureSuiviTpDto suivi) {
-                // The key is cleSuiviTp, but getRowData compares rowKey with cleFact.
-                return suivi.getCleSuiviTp();
+                return suivi.getCleFact();
             }
         };
         RequestContext.getCurrentInstance().update("rapprochementForm");

@@ -97,8 +97,8 @@ public class SuiviCesiRapportsForm extends AreaFseInterfaceForm implements Seria
 						return null;
 				}
 				catch (AreaFseConnectorException e) {
-					// On a connector error result stays null, and result.size() then throws.
 					logger.error("Une erreur est survenue lors du chargement des lignes virements.");
+					return null;
 				}
 
 				// A change in the filters restarts the row count from zero.

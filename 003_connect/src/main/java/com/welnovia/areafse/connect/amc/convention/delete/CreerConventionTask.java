@@ -24,7 +24,7 @@ final class CreerConventionTask extends ConfiguredRunnable {
 		CreerConventionServlet.logger.debug("Début du processus de création de convention");
 		try {
 			
-			context.getServices().getConventionAmcRemote().creerConventionAmc(convention);
+			context.getAdrSession().getConventionAmc().creerConventionAmc(convention);
 			reponse = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
 		} catch (Exception e) {
 			reponse = e;

@@ -42,21 +42,21 @@ final class ImporterFichierConventionsTask extends ConfiguredRunnable {
 		ImporterFichierConventionsServlet.logger.debug("Début du processus d'import des conventions");
 		try {
 			
-			afficheur = ApplicationData.getAfficheur(context);
+			afficheur = ApplicationData.createDisplay(context);
 			
 			ConventionAmcRemote convAmc = null;
 			
-			ParamPsDto paramPs = context.getServices().getParamPsRemote().recupererParamPs(idFact);
+			ParamPsDto paramPs = context.getAdrSession().getParamPs().recupererParamPs(idFact);
 			if (paramPs == null) {
 				ImporterFichierConventionsServlet.logger.warn("PS inconnu : {}", idFact);
 				throw new PsInconnuException("PS inconnu : " + idFact);
 			}
 
-			convAmc = context.getServices().getConventionAmcRemote();
+			convAmc = context.getAdrSession().getConventionAmc();
 			List conventions = convAmc.filterFichierConventionsNorme(paramPs.getIdFact(), paramPs.getCodeSpec(), fileContent);
 			
 			// Sélection des conventions à prendre en compte
-			conventions = afficheur.selectItems("Import Fichier Conventions Normé", "Veuillez sélectionner les mises à jour et/ou suppressions à réaliser :", conventions);
+			conventions = afficheur.afficherImportConventions("Import Fichier Conventions Normé", "Veuillez sélectionner les mises à jour et/ou suppressions à réaliser :", conventions);
 
 			// Intégration en base
 			convAmc.integrerListeConventionsNorme(paramPs.getIdFact(), paramPs.getCodeSpec(), conventions);			

@@ -24,7 +24,7 @@ final class ModifierConventionTask extends ConfiguredRunnable {
 		ModifierConventionServlet.logger.debug("Début du processus de modification de convention");
 		try {
 			
-			context.getServices().getConventionAmcRemote().modifierConventionAmc(convention);
+			context.getAdrSession().getConventionAmc().modifierConventionAmc(convention);
 			reponse = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
 		} catch (Exception e) {
 			reponse = e;

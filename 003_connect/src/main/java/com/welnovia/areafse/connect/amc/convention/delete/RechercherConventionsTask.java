@@ -34,13 +34,13 @@ final class RechercherConventionsTask extends ConfiguredRunnable {
 		RechercherConventionsServlet.logger.debug("Début du processus de recherche des conventions");
 		try {
 			
-			ParamPsDto paramPs = context.getServices().getParamPsRemote().recupererParamPs(idFact);
+			ParamPsDto paramPs = context.getAdrSession().getParamPs().recupererParamPs(idFact);
 			if (paramPs == null) {
 				RechercherConventionsServlet.logger.warn("PS inconnu : {}", idFact);
 				throw new PsInconnuException("PS inconnu : " + idFact);
 			}
 
-			RechercheConventionRemote remote = context.getServices().getRechercheConventionRemote(); 
+			RechercheConventionRemote remote = context.getAdrSession().getRechercheConvention(); 
 			List<ConventionAmcDto> conventions = remote.rechercherConventions(criteres.getAttestAmc(), idFact, criteres.isTpAmc(), criteres.isCmu());
 
 			if (paramPs.isUtilisateurAol()) {

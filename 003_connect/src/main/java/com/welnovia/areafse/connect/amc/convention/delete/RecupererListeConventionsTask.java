@@ -23,7 +23,7 @@ final class RecupererListeConventionsTask extends ConfiguredRunnable {
 		
 		RecupererListeConventionsServlet.logger.debug("Début du processus de récupération de la liste des conventions");
 		try {
-			reponse = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), new ListeConventionAmcDto(context.getServices().getConventionAmcRemote().listerConventionAmc(idFact)));
+			reponse = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), new ListeConventionAmcDto(context.getAdrSession().getConventionAmc().listerConventionAmc(idFact)));
 		} catch (Exception e) {
 			reponse = e;
 		}

@@ -37,7 +37,7 @@ final class SupprimerConventionAmcTask extends ConfiguredRunnable {
 		// The response is built only after the service call returns. A failure therefore never
 		// yields an OK response.
 		try {
-			context.getServices().getConventionService().supprimerConventionAmc(
+			context.getAdrSession().getConventionAmc().supprimerConventionAmc(
 					numIdentFact, idSignataire, typeConv, critSecondaire, numAmc, typeAccord);
 
 			result = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), null);
@@ -48,7 +48,7 @@ final class SupprimerConventionAmcTask extends ConfiguredRunnable {
 
 		// A result is always set, success or exception, so whoever reads the holder gets an
 		// outcome on either path.
-		context.getResultHolder().setResult(result);
+		context.getTaskQueue().putResult(result);
 
 		SupprimerConventionAmcServlet.logger.debug("Fin du processus de suppression de convention");
 	}

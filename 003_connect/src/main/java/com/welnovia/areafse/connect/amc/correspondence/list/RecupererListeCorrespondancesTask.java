@@ -32,7 +32,7 @@ final class RecupererListeCorrespondancesTask extends ConfiguredRunnable {
 					CodeRetour.OK,
 					"OK",
 					context.getSessionId(),
-					new ListeCorrespondanceAmcDto(context.getServices().getCorrespondanceService().listerCorrespondanceAmc())
+					new ListeCorrespondanceAmcDto(context.getAdrSession().getCorrespondanceAmc().listerCorrespondanceAmc())
 				);
 		} catch (Exception exception) {
 			// the exception itself is handed back as the result
@@ -40,7 +40,7 @@ final class RecupererListeCorrespondancesTask extends ConfiguredRunnable {
 		}
 
 		// A result is set on both paths, so the holder is never left empty.
-		context.getResultHolder().setResult(result);
+		context.getTaskQueue().putResult(result);
 
 		RecupererListeCorrespondancesServlet.logger.debug("Fin du processus de récupération de la liste des correspondances");
 	}

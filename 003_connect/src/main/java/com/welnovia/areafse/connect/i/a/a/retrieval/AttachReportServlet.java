@@ -36,7 +36,7 @@ public class AttachReportServlet extends SessionServlet {
 	private static final String softwareVersionParam = "versionLogiciel";
 
 	@Override
-	protected final ConfiguredRunnable createTask(final HttpServletRequest request,
+	protected final ConfiguredRunnable execute(final HttpServletRequest request,
 			final InvoiceSession invoiceSession) {
 		final String numIdentFact = request.getParameter(numIdentFactParam);
 		final String numFacture = request.getParameter(numFactureParam);

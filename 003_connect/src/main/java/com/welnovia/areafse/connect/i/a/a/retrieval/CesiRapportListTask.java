@@ -67,7 +67,7 @@ final class CesiRapportListTask extends ConfiguredRunnable {
       // The raw service result is wrapped in ListeCesiRapportDto before being put in the OK
       // response.
       object = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), new ListeCesiRapportDto(
-          context.getServices().getFacturationService().recupererListeCesiRapports(numIdent, firstPage, pageSize, sortField, sortOrder, filters)));
+          context.getAdrSession().getSuiviTiersPayant().recupererListeCesiRapports(numIdent, firstPage, pageSize, sortField, sortOrder, filters)));
     } catch (Exception exception) {            
       // Exceptions become the response object, so the client receives the failure instead of an
       // empty list.
@@ -75,7 +75,7 @@ final class CesiRapportListTask extends ConfiguredRunnable {
     }
 
     // Always reached, whether the call succeeded or failed.
-    context.getResponseHandler().handleResponse(object);
+    context.getTaskQueue().putResult(object);
     CesiRapportListServlet.logger.debug("Début du processus de récupération de la liste des rapport de cesi");
   }
   

@@ -67,7 +67,7 @@ final class EnvoyerRapportReclamationTask extends ConfiguredRunnable {
     @Override
     public final void execute() {
 
-        AttachReportServlet.LOGGER.debug("Début du processus d'envoi d'un rapport de réclamation");
+        AttachReportServlet.logger.debug("Début du processus d'envoi d'un rapport de réclamation");
 
         Object reponse = null;
 
@@ -75,18 +75,18 @@ final class EnvoyerRapportReclamationTask extends ConfiguredRunnable {
 
             // On recherche les param ps
             // correspondants au ps.
-            ParamPsDto ps = this.context.getServices().getReferentiel().recupererParamPs(this.psId);
+            ParamPsDto ps = this.context.getAdrSession().getParamPs().recupererParamPs(this.psId);
 
             // Si le ps est inconnu.
             if (ps == null) {
 
-                AttachReportServlet.LOGGER.warn("Ps inconnu : {}", this.psId);
+                AttachReportServlet.logger.warn("Ps inconnu : {}", this.psId);
 
                 throw new PsInconnuException("Ps inconnu : " + this.psId);
 
             }
 
-            SuiviTiersPayantRemote suiviTpClient = this.context.getServices().getSuiviTiersPayant();
+            SuiviTiersPayantRemote suiviTpClient = this.context.getAdrSession().getSuiviTiersPayant();
 
             // On crée le message aller
             MsgAllerPourEnvoiDto message = suiviTpClient.creerMessageRapportReclamation(ps, this.identifiantFacturation, this.cleFacturation, this.rapportCesi, this.complement1, this.complement2, this.complement3, AreaFseConfigurator.getInstance().getDateCesiAmo(), AreaFseConfigurator.getInstance().getDateCesiAmc(), AreaFseConfigurator.getInstance().getDelaiCesi());
@@ -124,9 +124,9 @@ final class EnvoyerRapportReclamationTask extends ConfiguredRunnable {
         }
 
         // On pousse le résultat.
-        this.context.getResponseQueue().push(reponse);
+        this.context.getTaskQueue().putResult(reponse);
 
-        AttachReportServlet.LOGGER.debug("Fin du processus d'ajout de PJ");
+        AttachReportServlet.logger.debug("Fin du processus d'ajout de PJ");
 
     }
 

@@ -48,7 +48,7 @@ final class FactureParCleTask extends ConfiguredRunnable {
     try {      
       // The key is passed on as the page argument of recupererFactureDepuisCleFact. Its value
       // reaches the service unchanged.
-      object = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), context.getServices().getFacturationService().recupererFactureDepuisCleFact(numIdent, firstPage));
+      object = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), context.getAdrSession().getSuiviTiersPayant().recupererFactureDepuisCleFact(numIdent, firstPage));
       
     } catch (Exception exception) {            
       // Any failure is handed to the response handler as the response object, so nothing
@@ -57,7 +57,7 @@ final class FactureParCleTask extends ConfiguredRunnable {
     }
 
     // Called exactly once, with either the OK response or the caught exception.
-    context.getResponseHandler().handleResponse(object);
+    context.getTaskQueue().putResult(object);
     FactureParCleServlet.logger.debug("Début du processus de récupération de la liste des facture suivi tp");
   }
   

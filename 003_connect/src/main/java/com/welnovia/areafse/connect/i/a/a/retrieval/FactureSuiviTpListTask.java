@@ -67,14 +67,14 @@ final class FactureSuiviTpListTask extends ConfiguredRunnable {
       // The service result is wrapped in ListeFacturesSuiviTpDto. The sort and filter strings are
       // forwarded unparsed.
       object = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), new ListeFacturesSuiviTpDto(
-          context.getServices().getFacturationService().extraireListeFacturesSuiviTp(numIdent, firstPage, pageSize, sortField, sortOrder, filters)));
+          context.getAdrSession().getSuiviTiersPayant().extraireListeFacturesSuiviTp(numIdent, firstPage, pageSize, sortField, sortOrder, filters)));
     } catch (Exception exception) {            
       // Catching Exception turns every service failure into the handler's response object.
       object = exception;
     }
 
     // Runs exactly once per execution, with either the result or the exception.
-    context.getResponseHandler().handleResponse(object);
+    context.getTaskQueue().putResult(object);
     FactureSuiviTpListServlet.logger.debug("Début du processus de récupération de la liste des facture suivi tp");
   }
   

@@ -66,7 +66,7 @@ final class MarquerPartCommePayeeTask extends ConfiguredRunnable {
 
             // On recherche les param ps
             // correspondants au ps.
-            ParamPsDto ps = this.context.getServices().getReferentiel().recupererParamPs(this.psId);
+            ParamPsDto ps = this.context.getAdrSession().getParamPs().recupererParamPs(this.psId);
 
             // Si le ps est inconnu.
             if (ps == null) {
@@ -77,7 +77,7 @@ final class MarquerPartCommePayeeTask extends ConfiguredRunnable {
 
             }
 
-            reponse = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(), this.context.getServices().getSuiviTiersPayant().marquerPartCommePayee(psId, cleFacture, topPartAmc));
+            reponse = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(), this.context.getAdrSession().getSuiviTiersPayant().marquerPartCommePayee(psId, cleFacture, topPartAmc));
 
         } catch (Exception exception) {
 
@@ -86,7 +86,7 @@ final class MarquerPartCommePayeeTask extends ConfiguredRunnable {
         }
 
         // On pousse le résultat.
-        this.context.getResponseQueue().push(reponse);
+        this.context.getTaskQueue().putResult(reponse);
 
         MarquerPartCommePayeeServlet.LOGGER.debug("Fin du processus d'extraction des RSPs");
 

@@ -25,7 +25,7 @@ public class OneOffPaymentServlet extends SessionServlet {
     private static final String oneOffPaymentKeyParam = "cleDetailAutrePaiement";
 
     @Override
-    protected final ConfiguredRunnable createTask(final HttpServletRequest request, final InvoiceSession invoiceSession) {
+    protected final ConfiguredRunnable execute(final HttpServletRequest request, final InvoiceSession invoiceSession) {
         final String numIdentFact = request.getParameter(numIdentFactParam);
         final String oneOffPaymentKeyStr = request.getParameter(oneOffPaymentKeyParam);
 

@@ -33,8 +33,8 @@ final class OneOffPaymentTask extends ConfiguredRunnable {
         // The result is either the response or the raised exception
         Object result;
         try {
-            result = new HTTPResponse(CodeRetour.OK, "OK", invoiceSession.getSessionId(),
-                    invoiceSession.getServiceLocator().getTrackingService()
+            result = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(),
+                    context.getAdrSession().getSuiviTiersPayant()
                             .recupererPaiementPonctuelParCleDetailAutrePaiement(identFact, paymentKey));
         } catch (final Exception e) {
             // Failures become the stored result, so execute itself never throws on a service
@@ -43,7 +43,7 @@ final class OneOffPaymentTask extends ConfiguredRunnable {
         }
 
         // Stored unconditionally, so a response or an exception always reaches the holder.
-        invoiceSession.getResultHolder().setResult(result);
+        context.getTaskQueue().putResult(result);
 
         OneOffPaymentServlet.logger
         .debug("Début du processus de récupération du paiements ponctuels suivi tp");

@@ -24,7 +24,7 @@ public class OneOffWithholdingServlet extends SessionServlet {
     private static final String mfiKeyParam = "cleMfi";
 
     @Override
-    protected final ConfiguredRunnable createTask(final HttpServletRequest request, final InvoiceSession invoiceSession) {
+    protected final ConfiguredRunnable execute(final HttpServletRequest request, final InvoiceSession invoiceSession) {
         final String numIdentFact = request.getParameter(numIdentFactParam);
         final String mfiKeyStr = request.getParameter(mfiKeyParam);
 

@@ -33,15 +33,15 @@ final class OneOffWithholdingTask extends ConfiguredRunnable {
         // The result is either the response or the raised exception
         Object result;
         try {
-            result = new HTTPResponse(CodeRetour.OK, "OK", invoiceSession.getSessionId(),
-                    invoiceSession.getServiceLocator().getTrackingService().recupererRetenuePonctuelleParCleMfi(identFact, mfiKey));
+            result = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(),
+                    context.getAdrSession().getSuiviTiersPayant().recupererRetenuePonctuelleParCleMfi(identFact, mfiKey));
         } catch (final Exception e) {
             // The exception is kept as the result, so the caller reads it from the holder.
             result = e;
         }
 
         // One result is always set, either the response or the exception.
-        invoiceSession.getResultHolder().setResult(result);
+        context.getTaskQueue().putResult(result);
 
         OneOffWithholdingServlet.logger
         .debug("Début du processus de récupération de retenue ponctuelle  suivi tp");

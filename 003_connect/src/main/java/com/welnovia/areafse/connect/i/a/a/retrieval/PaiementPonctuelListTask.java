@@ -67,14 +67,14 @@ final class PaiementPonctuelListTask extends ConfiguredRunnable {
       // The result from recupererListePaiementsPonctuels is wrapped in ListePaiementPonctuelDto
       // for the OK response.
       object = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), new ListePaiementPonctuelDto(
-          context.getServices().getFacturationService().recupererListePaiementsPonctuels(numIdent, firstPage, pageSize, sortField, sortOrder, filters)));
+          context.getAdrSession().getSuiviTiersPayant().recupererListePaiementsPonctuels(numIdent, firstPage, pageSize, sortField, sortOrder, filters)));
     } catch (Exception exception) {            
       // A failure is not rethrown. The exception object itself is handed to the response handler.
       object = exception;
     }
 
     // The single exit point, shared by success and failure.
-    context.getResponseHandler().handleResponse(object);
+    context.getTaskQueue().putResult(object);
     PaiementPonctuelListServlet.logger.debug("Début du processus de récupération de la liste des paiements ponctuels suivi tp");
   }
   

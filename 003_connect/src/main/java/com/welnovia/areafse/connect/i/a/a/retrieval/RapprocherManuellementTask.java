@@ -66,7 +66,7 @@ final class RapprocherManuellementTask extends ConfiguredRunnable {
 
             // On recherche les param ps
             // correspondants au ps.
-            ParamPsDto ps = this.context.getServices().getReferentiel().recupererParamPs(this.psId);
+            ParamPsDto ps = this.context.getAdrSession().getParamPs().recupererParamPs(this.psId);
 
             // Si le ps est inconnu.
             if (ps == null) {
@@ -77,7 +77,7 @@ final class RapprocherManuellementTask extends ConfiguredRunnable {
 
             }
 
-            this.context.getServices().getSuiviTiersPayant().rapprocherManuellement(psId, cleFacturation, cleRsp);
+            this.context.getAdrSession().getSuiviTiersPayant().rapprocherManuellement(psId, cleFacturation, cleRsp);
             reponse = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(), null);
 
         } catch (Exception exception) {
@@ -87,7 +87,7 @@ final class RapprocherManuellementTask extends ConfiguredRunnable {
         }
 
         // On pousse le résultat.
-        this.context.getResponseQueue().push(reponse);
+        this.context.getTaskQueue().putResult(reponse);
 
         RapprocherManuellementServlet.LOGGER.debug("Fin du processus d'extraction des RSPs");
 

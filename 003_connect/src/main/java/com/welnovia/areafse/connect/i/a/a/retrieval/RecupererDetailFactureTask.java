@@ -53,7 +53,7 @@ final class RecupererDetailFactureTask extends ConfiguredRunnable {
         Object reponse = null;
 
         try {
-            reponse = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(), this.context.getServices().getSuiviTiersPayant().recupererDetailFacture(psId, cleFacturation, AreaFseConfigurator.getInstance().getDateCesiAmo(), AreaFseConfigurator.getInstance().getDateCesiAmc(), AreaFseConfigurator.getInstance().getDelaiCesi()));
+            reponse = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(), this.context.getAdrSession().getSuiviTiersPayant().recupererDetailFacture(psId, cleFacturation, AreaFseConfigurator.getInstance().getDateCesiAmo(), AreaFseConfigurator.getInstance().getDateCesiAmc(), AreaFseConfigurator.getInstance().getDelaiCesi()));
 
         } catch (Exception exception) {
 
@@ -62,7 +62,7 @@ final class RecupererDetailFactureTask extends ConfiguredRunnable {
         }
 
         // On pousse le résultat.
-        this.context.getResponseQueue().push(reponse);
+        this.context.getTaskQueue().putResult(reponse);
 
         RecupererDetailFactureServlet.LOGGER.debug("Début du processus de récupération du détail facture suivi tp");
 

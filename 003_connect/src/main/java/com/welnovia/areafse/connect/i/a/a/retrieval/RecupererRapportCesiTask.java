@@ -52,7 +52,7 @@ final class RecupererRapportCesiTask extends ConfiguredRunnable {
         Object reponse = null;
 
         try {
-            reponse = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(), this.context.getServices().getSuiviTiersPayant().recupererCesiRapportParCle(psId, cleRapportCesi));
+            reponse = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(), this.context.getAdrSession().getSuiviTiersPayant().recupererCesiRapportParCle(psId, cleRapportCesi));
 
         } catch (Exception exception) {
 
@@ -61,7 +61,7 @@ final class RecupererRapportCesiTask extends ConfiguredRunnable {
         }
 
         // On pousse le résultat.
-        this.context.getResponseQueue().push(reponse);
+        this.context.getTaskQueue().putResult(reponse);
 
         RecupererRapportCesiServlet.LOGGER.debug("Début du processus de récupération du rapport cesi");
 

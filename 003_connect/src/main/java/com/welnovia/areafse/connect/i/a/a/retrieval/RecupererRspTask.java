@@ -47,7 +47,7 @@ final class RecupererRspTask extends ConfiguredRunnable {
         Object reponse = null;
 
         try {
-            reponse = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(), this.context.getServices().getSuiviTiersPayant().recupererRsp(cleRsp));
+            reponse = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(), this.context.getAdrSession().getSuiviTiersPayant().recupererRsp(cleRsp));
 
         } catch (Exception exception) {
 
@@ -56,7 +56,7 @@ final class RecupererRspTask extends ConfiguredRunnable {
         }
 
         // On pousse le résultat.
-        this.context.getResponseQueue().push(reponse);
+        this.context.getTaskQueue().putResult(reponse);
 
         RecupererRspServlet.LOGGER.debug("Fin du processus d'extraction des RSPs");
 

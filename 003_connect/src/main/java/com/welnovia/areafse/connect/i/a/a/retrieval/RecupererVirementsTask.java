@@ -80,7 +80,7 @@ final class RecupererVirementsTask extends ConfiguredRunnable {
 
         try {
 
-            reponse = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(), new ListeRspDto(this.context.getServices().getSuiviTiersPayant().recupererDetailVirement(psId, cleDestRsp, dateComptable, libVir1, libVir2, montantVirement)));
+            reponse = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(), new ListeRspDto(this.context.getAdrSession().getSuiviTiersPayant().recupererDetailVirement(psId, cleDestRsp, dateComptable, libVir1, libVir2, montantVirement)));
 
         } catch (Exception exception) {
 
@@ -89,7 +89,7 @@ final class RecupererVirementsTask extends ConfiguredRunnable {
         }
 
         // On pousse le résultat.
-        this.context.getResponseQueue().push(reponse);
+        this.context.getTaskQueue().putResult(reponse);
 
         RecupererVirementsServlet.LOGGER.debug("Fin du processus de récupération des virements");
 

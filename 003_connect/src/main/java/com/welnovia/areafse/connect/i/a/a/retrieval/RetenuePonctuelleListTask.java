@@ -66,14 +66,14 @@ final class RetenuePonctuelleListTask extends ConfiguredRunnable {
     try {      
       // The service result is wrapped in ListeRetenuePonctuelleDto inside an OK response.
       object = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), new ListeRetenuePonctuelleDto(
-          context.getServices().getFacturationService().recupererListeRetenuesPonctuelles(numIdent, firstPage, pageSize, sortField, sortOrder, filters)));
+          context.getAdrSession().getSuiviTiersPayant().recupererListeRetenuesPonctuelles(numIdent, firstPage, pageSize, sortField, sortOrder, filters)));
     } catch (Exception exception) {            
       // Failures are returned to the client through the handler instead of being thrown.
       object = exception;
     }
 
     // Reached on both success and failure, exactly once.
-    context.getResponseHandler().handleResponse(object);
+    context.getTaskQueue().putResult(object);
     RetenuePonctuelleListServlet.logger.debug("Début du processus de récupération de la liste des retenue ponctuelles suivi tp");
   }
   

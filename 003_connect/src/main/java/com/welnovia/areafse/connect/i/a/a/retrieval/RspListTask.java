@@ -67,14 +67,14 @@ final class RspListTask extends ConfiguredRunnable {
       // The service method's result is wrapped in ListeRspDto. Paging, sort and filters are passed
       // through unchanged.
       object = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), new ListeRspDto(
-          context.getServices().getFacturationService().extraireRspsNonRapprochesLazyModel(numIdent, firstPage, pageSize, sortField, sortOrder, filters)));
+          context.getAdrSession().getSuiviTiersPayant().extraireRspsNonRapprochesLazyModel(numIdent, firstPage, pageSize, sortField, sortOrder, filters)));
     } catch (Exception exception) {            
       // Any exception becomes the response object instead of propagating.
       object = exception;
     }
 
     // Called once, with either the DTO response or the exception.
-    context.getResponseHandler().handleResponse(object);
+    context.getTaskQueue().putResult(object);
     RspListServlet.logger.debug("Fin du processus d'extraction des RSPs");
   }
   

@@ -27,7 +27,7 @@ public class TransferListServlet extends SessionServlet {
 	private static final String pageSizeParam = "pageSize";
 
 	@Override
-	protected final ConfiguredRunnable createTask(final HttpServletRequest request, final InvoiceSession invoiceSession) {
+	protected final ConfiguredRunnable execute(final HttpServletRequest request, final InvoiceSession invoiceSession) {
 		String numIdentFact = request.getParameter(numIdentFactParam);
 		final String sortField = request.getParameter(sortFieldParam);
 		final String sortOrder = request.getParameter(sortOrderParam);

@@ -43,8 +43,8 @@ final class TransferListTask extends ConfiguredRunnable {
 		try {
 			// The list from the tracking service is wrapped in a ListeVirementDto before being put
 			// into the response.
-			result = new HTTPResponse(CodeRetour.OK, "OK", invoiceSession.getSessionId(), new ListeVirementDto(
-					invoiceSession.getServiceLocator().getTrackingService().recupererListeVirements(identFact, first, pageSize, sortField, sortOrder, filters)));
+			result = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(), new ListeVirementDto(
+					context.getAdrSession().getSuiviTiersPayant().recupererListeVirements(identFact, first, pageSize, sortField, sortOrder, filters)));
 		} catch (final Exception e) {
 			// Any exception is stored as the result instead of being thrown, so the caller reading
 			// the holder sees the failure.
@@ -52,7 +52,7 @@ final class TransferListTask extends ConfiguredRunnable {
 		}
 
 		// The result is always stored, whether it is a response or an exception.
-		invoiceSession.getResultHolder().setResult(result);
+		context.getTaskQueue().putResult(result);
 
 		TransferListServlet.logger.debug("Fin du processus de récupération des virements");
 

@@ -29,7 +29,7 @@ public class TransferServlet extends SessionServlet {
 	private static final String transferAmountParam = "montantVirement";
 
 	@Override
-	protected final ConfiguredRunnable createTask(final HttpServletRequest request, final InvoiceSession invoiceSession) {
+	protected final ConfiguredRunnable execute(final HttpServletRequest request, final InvoiceSession invoiceSession) {
 		final String numIdentFact = request.getParameter(numIdentFactParam);
 		final String destinationKeyStr = request.getParameter(destinationKeyParam);
 		final String accountingDate = request.getParameter(accountingDateParam);

@@ -42,8 +42,8 @@ final class TransferTask extends ConfiguredRunnable {
 		Object result;
 		try {
 			// All six values together form the composite key the tracking service searches on.
-			result = new HTTPResponse(CodeRetour.OK, "OK", invoiceSession.getSessionId(),
-					invoiceSession.getServiceLocator().getTrackingService().recupererVirementParCleComposite(identFact, destinationKey,
+			result = new HTTPResponse(CodeRetour.OK, "OK", context.getSessionId(),
+					context.getAdrSession().getSuiviTiersPayant().recupererVirementParCleComposite(identFact, destinationKey,
 							accountingDate, transferLabel1, transferLabel2, transferAmount));
 		} catch (final Exception e) {
 			// A failure is stored as the result rather than thrown.
@@ -51,7 +51,7 @@ final class TransferTask extends ConfiguredRunnable {
 		}
 
 		// Always set, so the waiting caller gets either the response or the exception.
-		invoiceSession.getResultHolder().setResult(result);
+		context.getTaskQueue().putResult(result);
 
 		TransferServlet.logger.debug("Début du processus de récupération du virement suivi tp");
 

@@ -57,7 +57,7 @@ public class OpenSessionServlet extends BaseServlet {
 			}
 		}
 
-		final InvoiceSession invoiceSession = getSessionManager().openSession(numIdentFact);
+		final InvoiceSession invoiceSession = getSessionManager().createSession(numIdentFact);
 
 		// The new session id goes back to the caller, who needs it for every later request on this
 		// session.

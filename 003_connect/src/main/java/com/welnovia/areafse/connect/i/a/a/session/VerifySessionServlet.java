@@ -36,7 +36,7 @@ public class VerifySessionServlet extends BaseServlet {
 
 		// A busy session gets SESSION_OCCUPEE instead of OK, so the caller can wait before sending
 		// a new operation.
-		if (invoiceSession.isBusy()) {
+		if (invoiceSession.isOperationRunning()) {
 			return new HTTPResponse(CodeRetour.SESSION_OCCUPEE, "Une opération est déjà en cours pour cette session.", null, null);
 		}	
 

@@ -50,7 +50,7 @@ public class ExtraireAutresRetoursServlet extends SessionServlet {
 		// values.
 		logger.debug("ExtraireAutresRetoursServlet.processRequest(idSession=[{}], numIdentFact[{}],"
 				+ " dateHeureDerniereGeneration[{}])",
-				session.getIdSession(), numIdentFact, dateHeureDerniereGeneration);
+				session.getSessionId(), numIdentFact, dateHeureDerniereGeneration);
 
 		// analyse paramètres requête
 		if (numIdentFact == null || numIdentFact.trim().isEmpty()) {

@@ -53,8 +53,8 @@ final class ExtraireAutresRetoursTask extends ConfiguredRunnable {
 		try {
 			// The request to the extraction service and the wrapping in an OK response are one
 			// step, so OK is set only when the call succeeds.
-			result = new HTTPResponse(CodeRetour.OK, "OK", this.context.getIdSession(),
-					this.context.getServices().getExtractionService().extraireAutresRetours(this.numIdentFact,
+			result = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(),
+					this.context.getAdrSession().getExtraction().extraireAutresRetours(this.numIdentFact,
 							this.dateHeureDerniereGeneration));
 		} catch (Exception e) {
 			// Any failure is kept as the result rather than thrown, so the response holder always
@@ -62,7 +62,7 @@ final class ExtraireAutresRetoursTask extends ConfiguredRunnable {
 			result = e;
 		}
 		// Called on both paths, with either the HTTP response or the exception.
-		this.context.getResponseHolder().setResult(result);
+		this.context.getTaskQueue().putResult(result);
 		ExtraireAutresRetoursServlet.logger
 				.debug("Fin du processus d'extraction des autres retours");
 	}

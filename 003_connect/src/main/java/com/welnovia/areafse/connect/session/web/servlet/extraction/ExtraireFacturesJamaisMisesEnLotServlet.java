@@ -37,7 +37,7 @@ public class ExtraireFacturesJamaisMisesEnLotServlet extends SessionServlet {
 		// Logged before the check, so requests without an identifier still show up in debug
 		// output.
 		logger.debug("ExtraireFacturesJamaisMisesEnLotServlet.processRequest(idSession=[{}], numIdentFact[{}])",
-				session.getIdSession(), numIdentFact);
+				session.getSessionId(), numIdentFact);
 		// analyse paramètres requête
 		if (numIdentFact == null || numIdentFact.trim().isEmpty()) {
 			logger.warn("Identifiant de Facturation obligatoire");

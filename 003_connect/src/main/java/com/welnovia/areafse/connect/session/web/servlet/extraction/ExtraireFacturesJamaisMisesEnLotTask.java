@@ -43,14 +43,14 @@ final class ExtraireFacturesJamaisMisesEnLotTask extends ConfiguredRunnable {
 		Object result = null;
 		try {
 			// OK is built only from a successful service return value.
-			result = new HTTPResponse(CodeRetour.OK, "OK", this.context.getIdSession(),
-					this.context.getServices().getExtractionService().extraireFacturesJamaisMisesEnLot(this.numIdentFact));
+			result = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(),
+					this.context.getAdrSession().getExtraction().extraireFacturesJamaisMisesEnLot(this.numIdentFact));
 		} catch (Exception e) {
 			// Exceptions are caught and handed back as the result instead of escaping the task.
 			result = e;
 		}
 		// Reached on success and on failure alike, so a result is always stored.
-		this.context.getResponseHolder().setResult(result);
+		this.context.getTaskQueue().putResult(result);
 		ExtraireFacturesJamaisMisesEnLotServlet.logger
 				.debug("Fin du processus d'extraction des factures jamais mises en lot");
 	}

@@ -47,7 +47,7 @@ public class ExtraireLotsServlet extends SessionServlet {
 		// Logs the raw, still unchecked values, including invalid ones.
 		logger.debug("ExtraireLotsServlet.processRequest(idSession=[{}], numIdentFact[{}],"
 				+ " dateHeureDerniereGeneration[{}])",
-				session.getIdSession(), numIdentFact, dateHeureDerniereGeneration);
+				session.getSessionId(), numIdentFact, dateHeureDerniereGeneration);
 
 		// analyse paramètres requête
 		if (numIdentFact == null || numIdentFact.trim().isEmpty()) {

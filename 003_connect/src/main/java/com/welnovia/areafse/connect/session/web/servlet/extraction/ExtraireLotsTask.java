@@ -54,14 +54,14 @@ final class ExtraireLotsTask extends ConfiguredRunnable {
 		Object result = null;
 		try {
 			// The response is OK only if extraireLots returns without throwing.
-			result = new HTTPResponse(CodeRetour.OK, "OK", this.context.getIdSession(),
-					this.context.getServices().getExtractionService().extraireLots(this.numIdentFact, this.dateHeureDerniereGeneration));
+			result = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(),
+					this.context.getAdrSession().getExtraction().extraireLots(this.numIdentFact, this.dateHeureDerniereGeneration));
 		} catch (Exception e) {
 			// Errors become the stored result, not an exception thrown out of the task.
 			result = e;
 		}
 		// Always runs, so the holder gets either the response or the exception.
-		this.context.getResponseHolder().setResult(result);
+		this.context.getTaskQueue().putResult(result);
 		ExtraireLotsServlet.logger
 				.debug("Fin du processus d'extraction des lots");
 	}

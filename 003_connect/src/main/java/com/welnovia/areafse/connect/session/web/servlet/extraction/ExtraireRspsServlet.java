@@ -49,7 +49,7 @@ public class ExtraireRspsServlet extends SessionServlet {
 		String topAvecIdFic = req.getParameter(this.topAvecIdFicParam);
 		logger.debug("ExtraireLotsServlet.processRequest(idSession=[{}], numIdentFact[{}],"
 				+ " dateHeureDerniereGeneration[{}])",
-				session.getIdSession(), numIdentFact, dateHeureDerniereGeneration);
+				session.getSessionId(), numIdentFact, dateHeureDerniereGeneration);
 		// analyse paramètres requête
 		if (numIdentFact == null || numIdentFact.trim().isEmpty()) {
 			logger.warn("Identifiant de Facturation obligatoire");

@@ -58,7 +58,7 @@ final class ExtraireRspsTask extends ConfiguredRunnable {
 		Object result = null;
 		try {
 			// The DTO returned by the service is changed in place below before it is sent.
-			ExtractionRspsDto extractionRsps = this.context.getServices().getExtractionService().extraireRsps(
+			ExtractionRspsDto extractionRsps = this.context.getAdrSession().getExtraction().extraireRsps(
 					this.numIdentFact,
 					this.dateHeureDerniereGeneration);
 			// When the flag is false, every recipient loses its return-file key, so the response
@@ -73,7 +73,7 @@ final class ExtraireRspsTask extends ConfiguredRunnable {
 			result = new HTTPResponse(
 					CodeRetour.OK,
 					"OK",
-					this.context.getIdSession(),
+					this.context.getSessionId(),
 					extractionRsps);
 		} catch (Exception e) {
 			// Any exception, including one raised while clearing the keys, becomes the stored
@@ -81,7 +81,7 @@ final class ExtraireRspsTask extends ConfiguredRunnable {
 			result = e;
 		}
 		// Set on both paths so the holder is never left empty.
-		this.context.getResponseHolder().setResult(result);
+		this.context.getTaskQueue().putResult(result);
 		ExtraireRspsServlet.logger
 				.debug("Fin du processus d'extraction des RSPs");
 	}

@@ -48,7 +48,7 @@ public class RecupererRetourServlet extends SessionServlet {
 
 		logger.debug("RecupererRetourServlet.processRequest(idSession=[{}], numIdentFact[{}],"
 				+ " idRetour[{}], typeRetour[{}])",
-				session.getIdSession(), numIdentFact, idRetourText, typeRetourText);
+				session.getSessionId(), numIdentFact, idRetourText, typeRetourText);
 
 		// analyse paramètres requête
 		if (numIdentFact == null || numIdentFact.trim().isEmpty()) {

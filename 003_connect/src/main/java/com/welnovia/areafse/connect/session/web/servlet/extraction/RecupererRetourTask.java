@@ -58,7 +58,7 @@ final class RecupererRetourTask extends ConfiguredRunnable {
 		Object result = null;
 		try {
 			// contrôle de l'existence du PS.
-			ParamPsDto ps = this.context.getServices().getReferentielService().recupererParamPs(this.numIdentFact);
+			ParamPsDto ps = this.context.getAdrSession().getParamPs().recupererParamPs(this.numIdentFact);
 			if (ps == null) {
 				RecupererRetourServlet.logger.warn("Ps inconnu : {}", this.numIdentFact);
 				// Thrown inside the try block, so it ends up as the stored result like any other
@@ -66,14 +66,14 @@ final class RecupererRetourTask extends ConfiguredRunnable {
 				throw new PsInconnuException("Ps inconnu : " + this.numIdentFact);
 			}
 			// Reached only when the PS exists and the retrieval does not throw.
-			result = new HTTPResponse(CodeRetour.OK, "OK", this.context.getIdSession(),
-					this.context.getServices().getExtractionService().recupererRetour(this.numIdentFact, this.idRetour,
+			result = new HTTPResponse(CodeRetour.OK, "OK", this.context.getSessionId(),
+					this.context.getAdrSession().getExtraction().recupererRetour(this.numIdentFact, this.idRetour,
 							this.typeRetour));
 		} catch (Exception e) {
 			// Exceptions, PsInconnuException included, are stored rather than thrown.
 			result = e;
 		}
-		this.context.getResponseHolder().setResult(result);
+		this.context.getTaskQueue().putResult(result);
 		RecupererRetourServlet.logger
 				.debug("Fin du processus d'extraction des RSPs");
 	}

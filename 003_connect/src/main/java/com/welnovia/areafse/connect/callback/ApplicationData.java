@@ -1,4 +1,4 @@
-package com.welnovia.areafse.connect;
+package com.welnovia.areafse.connect.callback;
 
 import com.welnovia.areafse.commons.enums.TypeApplication;
 import com.welnovia.areafse.connect.fsvwriter.SgdNative;
@@ -17,22 +17,22 @@ import java.io.File;
  * Wraps an application type, a name and a byte payload so they can be passed to SsvGateway and
  * then written as one group into an SGD descriptor.
  */
-public class OpenSessionAction {
+public class ApplicationData {
 	private TypeApplication typeApplication;
 
 	private String name;
 
 	private byte[] data;
 
-	public OpenSessionAction(TypeApplication type, String name, String path) {
+	public ApplicationData(TypeApplication type, String name, String path) {
 		typeApplication = type;
 		this.name = name;
 		// The whole file is read into memory at construction, so a bad path surfaces here rather
 		// than at transmit time.
-		data = FileLoader.readBytes(new File(path));
+		data = FileLoader.readFile(new File(path));
 	}
 
-	public OpenSessionAction(TypeApplication type, String name, byte[] data) {
+	public ApplicationData(TypeApplication type, String name, byte[] data) {
 		typeApplication = type;
 		this.name = name;
 		this.data = data;
@@ -77,7 +77,7 @@ public class OpenSessionAction {
 		this.data = data;
 	}
 
-	private OpenSessionAction() {
+	private ApplicationData() {
 		super();
 	}
 
