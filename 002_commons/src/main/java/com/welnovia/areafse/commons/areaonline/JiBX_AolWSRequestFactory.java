@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.areaonline;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding AolWSRequest (requêtes AreaOnLine) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_AolWSRequest*_access.
+ * Fabrique JiBX du binding AolWSRequest : requêtes AreaOnLine.
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_AolWSRequest*_access.
  */
 public final class JiBX_AolWSRequestFactory extends AbstractBindingFactory {
 

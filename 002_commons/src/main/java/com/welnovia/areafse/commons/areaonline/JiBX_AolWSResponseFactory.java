@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.areaonline;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding AolWSResponse (réponses AreaOnLine) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_AolWSResponse*_access.
+ * Fabrique JiBX du binding AolWSResponse : réponses AreaOnLine.
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_AolWSResponse*_access.
  */
 public final class JiBX_AolWSResponseFactory extends AbstractBindingFactory {
 

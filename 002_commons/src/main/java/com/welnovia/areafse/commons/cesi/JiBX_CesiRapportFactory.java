@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.cesi;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding CesiRapport (rapports CESI) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_CesiRapport*_access.
+ * Fabrique JiBX du binding CesiRapport : rapports CESI.
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_CesiRapport*_access.
  */
 public final class JiBX_CesiRapportFactory extends AbstractBindingFactory {
 

@@ -120,12 +120,15 @@ public class PGEnumUserType implements EnhancedUserType, ParameterizedType {
 			return null;
 		}
 		
-		// Only values the driver returns as PGobject are converted; any other type yields null.
+		// The driver returns a PGobject or, as pgjdbc does now for enum and text columns, a String.
 		// The stored text must match a constant name exactly, or valueOf throws
 		// IllegalArgumentException.
 		if (value instanceof PGobject) {
 			final PGobject pgo = (PGobject) value;
 			return Enum.valueOf(this.enumClass, pgo.getValue());
+		}
+		if (value instanceof String) {
+			return Enum.valueOf(this.enumClass, (String) value);
 		}
 		return null;
 	}

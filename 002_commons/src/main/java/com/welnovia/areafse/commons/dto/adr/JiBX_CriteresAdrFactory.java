@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.dto.adr;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding CriteresAdr (critères de consultation ADR) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_CriteresAdr*_access.
+ * Fabrique JiBX du binding CriteresAdr : critères de consultation ADR.
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_CriteresAdr*_access.
  */
 public final class JiBX_CriteresAdrFactory extends AbstractBindingFactory {
 

@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.dto.cnda;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding FichierB2 (fichiers B2 CNDA) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_FichierB2*_access.
+ * Fabrique JiBX du binding FichierB2 : fichiers B2 CNDA.
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_FichierB2*_access.
  */
 public final class JiBX_FichierB2Factory extends AbstractBindingFactory {
 

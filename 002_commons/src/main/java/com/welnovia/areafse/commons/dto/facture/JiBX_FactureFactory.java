@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.dto.facture;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding Facture (factures) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_Facture*_access.
+ * Fabrique JiBX du binding Facture : factures.
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_Facture*_access.
  */
 public final class JiBX_FactureFactory extends AbstractBindingFactory {
 

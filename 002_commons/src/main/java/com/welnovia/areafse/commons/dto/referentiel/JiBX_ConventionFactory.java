@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.dto.referentiel;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding Convention (conventions AMC) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_Convention*_access.
+ * Fabrique JiBX du binding Convention : conventions AMC.
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_Convention*_access.
  */
 public final class JiBX_ConventionFactory extends AbstractBindingFactory {
 

@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.dto.referentiel;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding CriteresConventions (critères de recherche de conventions) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_CriteresConventions*_access.
+ * Fabrique JiBX du binding CriteresConventions : critères de recherche de conventions.
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_CriteresConventions*_access.
  */
 public final class JiBX_CriteresConventionsFactory extends AbstractBindingFactory {
 

@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.dto.referentiel;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding Organisme (organismes destinataires) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_Organisme*_access.
+ * Fabrique JiBX du binding Organisme : organismes destinataires.
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_Organisme*_access.
  */
 public final class JiBX_OrganismeFactory extends AbstractBindingFactory {
 

@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.dto.referentiel;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding ParamPs (paramétrage du PS) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_ParamPs*_access.
+ * Fabrique JiBX du binding ParamPs : paramétrage du PS.
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_ParamPs*_access.
  */
 public final class JiBX_ParamPsFactory extends AbstractBindingFactory {
 

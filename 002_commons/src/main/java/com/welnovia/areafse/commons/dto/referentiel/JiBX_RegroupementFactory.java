@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.dto.referentiel;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding Regroupement (regroupements AMC) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_Regroupement*_access.
+ * Fabrique JiBX du binding Regroupement : regroupements AMC.
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_Regroupement*_access.
  */
 public final class JiBX_RegroupementFactory extends AbstractBindingFactory {
 

@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.dto.referentiel;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding Table1Forcage (actes forcés (table 1)) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_Table1Forcage*_access.
+ * Fabrique JiBX du binding Table1Forcage : actes forcés (table 1).
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_Table1Forcage*_access.
  */
 public final class JiBX_Table1ForcageFactory extends AbstractBindingFactory {
 

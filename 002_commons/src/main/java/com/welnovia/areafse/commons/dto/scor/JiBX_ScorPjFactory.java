@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.dto.scor;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding ScorPj (pièces jointes SCOR) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_ScorPj*_access.
+ * Fabrique JiBX du binding ScorPj : pièces jointes SCOR.
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_ScorPj*_access.
  */
 public final class JiBX_ScorPjFactory extends AbstractBindingFactory {
 

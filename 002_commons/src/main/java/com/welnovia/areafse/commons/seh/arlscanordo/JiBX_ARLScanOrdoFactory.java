@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.seh.arlscanordo;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding ARLScanOrdo (ARL SCOR (ARLSCANORDO)) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_ARLScanOrdo*_access.
+ * Fabrique JiBX du binding ARLScanOrdo : ARL SCOR (ARLSCANORDO).
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_ARLScanOrdo*_access.
  */
 public final class JiBX_ARLScanOrdoFactory extends AbstractBindingFactory {
 

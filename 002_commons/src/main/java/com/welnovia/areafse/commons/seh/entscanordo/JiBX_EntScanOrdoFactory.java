@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.seh.entscanordo;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding EntScanOrdo (entêtes de lot SCOR (ENTSCANORDO)) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_EntScanOrdo*_access.
+ * Fabrique JiBX du binding EntScanOrdo : entêtes de lot SCOR (ENTSCANORDO).
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_EntScanOrdo*_access.
  */
 public final class JiBX_EntScanOrdoFactory extends AbstractBindingFactory {
 

@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.seh.scanordo;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding ScanOrdo (index SCOR (SCANORDO)) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_ScanOrdo*_access.
+ * Fabrique JiBX du binding ScanOrdo : index SCOR (SCANORDO).
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_ScanOrdo*_access.
  */
 public final class JiBX_ScanOrdoFactory extends AbstractBindingFactory {
 

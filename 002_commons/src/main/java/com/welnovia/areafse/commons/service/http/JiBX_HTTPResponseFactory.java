@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.service.http;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding HTTPResponse (réponses HTTP de l'API (écriture)) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_HTTPResponse*_access.
+ * Fabrique JiBX du binding HTTPResponse : réponses HTTP de l'API (écriture).
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_HTTPResponse*_access.
  */
 public final class JiBX_HTTPResponseFactory extends AbstractBindingFactory {
 

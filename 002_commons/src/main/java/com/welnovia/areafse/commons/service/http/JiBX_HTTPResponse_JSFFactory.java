@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.service.http;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding HTTPResponse_JSF (réponses HTTP lues par l'interface web) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_HTTPResponse_JSF*_access.
+ * Fabrique JiBX du binding HTTPResponse_JSF : réponses HTTP lues par l'interface web.
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_HTTPResponse_JSF*_access.
  */
 public final class JiBX_HTTPResponse_JSFFactory extends AbstractBindingFactory {
 

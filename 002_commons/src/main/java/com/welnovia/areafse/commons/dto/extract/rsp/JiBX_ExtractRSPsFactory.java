@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.dto.extract.rsp;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding ExtractRSPs (extractions de RSP) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_ExtractRSPs*_access.
+ * Fabrique JiBX du binding ExtractRSPs : extractions de RSP.
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_ExtractRSPs*_access.
  */
 public final class JiBX_ExtractRSPsFactory extends AbstractBindingFactory {
 

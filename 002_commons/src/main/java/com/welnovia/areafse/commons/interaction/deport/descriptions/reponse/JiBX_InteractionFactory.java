@@ -3,8 +3,9 @@ package com.welnovia.areafse.commons.interaction.deport.descriptions.reponse;
 import com.welnovia.areafse.commons.util.AbstractBindingFactory;
 
 /**
- * Fabrique JiBX du binding Interaction (réponses aux écrans d'interaction) : une ligne par mapping { classe, unmarshaller, marshaller,
- * élément racine }, reprise des classes JiBX_Interaction*_access.
+ * Fabrique JiBX du binding Interaction : réponses aux écrans d'interaction.
+ * Une ligne par mapping { classe, unmarshaller, marshaller, élément racine }, reprise des classes
+ * JiBX_Interaction*_access.
  */
 public final class JiBX_InteractionFactory extends AbstractBindingFactory {
 

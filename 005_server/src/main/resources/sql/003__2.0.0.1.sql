@@ -1,0 +1,1 @@
+-- Rien à appliquer : le schéma complet est dans 001__1.01.1.3.sql
