@@ -64,18 +64,17 @@ public class MajReferentielBean extends BaseBean implements MajReferentielRemote
             final String numPs, final boolean deployerMajLocale) {
         // contrôle d'accès
         this.checkUserRole(numIdFact);
+        final List<NomReferentiel> elementsDeployes;
         try {
             this.beginTransaction();
-            // The names returned by the importer are not kept; this method always returns null.
-            this.referentielDao.importAndListNames(numIdFact,
+            elementsDeployes = this.referentielDao.importAndListNames(numIdFact,
                 numPs, deployerMajLocale);
         } catch (Throwable t) {
             this.rollbackTransaction();
             throw t;
         }
         this.endTransaction();
-        // Callers always get null here, never a list, even an empty one.
-        return null;
+        return elementsDeployes;
     }
 
 }

@@ -169,8 +169,8 @@ public final class Beneficiaire implements Externalizable
 			// and is cleared here since its trimmed length is 0.
 			if (nirCertif.trim().length() == 15)
 			{
-				this.nirCertif = nirCertif.trim().substring(0, 14);
-				this.cleNirCertif = nirCertif.trim().substring(14,15);
+				this.nirCertif = nirCertif.trim().substring(0, 13);
+				this.cleNirCertif = nirCertif.trim().substring(13,15);
 			}
 			else
 			{

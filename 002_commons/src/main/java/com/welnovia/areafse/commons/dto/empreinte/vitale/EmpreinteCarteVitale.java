@@ -140,7 +140,7 @@ public final class EmpreinteCarteVitale implements Externalizable, IUnmarshallab
 	 * @return le numéro NIR de la carte vitale.
 	 */
 	public String recupererNir() {
-		// Gives the full 15-character NIR back from the 14-character body and the 1-character key
+		// Gives the full 15-character NIR back from the 13-character body and the 2-character key
 		// that valoriserNir split apart; if either part is null the word "null" is concatenated
 		// into the result.
 		return nir + cleNir;
@@ -160,11 +160,11 @@ public final class EmpreinteCarteVitale implements Externalizable, IUnmarshallab
 			this.cleNir = null;
 		} else {
 			// Only a trimmed length of exactly 15 is accepted; for example " 123456789012345 "
-			// gives nir "12345678901234" and cleNir "5", while a 13- or 16-character value clears
+			// gives nir "1234567890123" and cleNir "45", while a 13- or 16-character value clears
 			// both parts.
 			if (nir.trim().length() == 15) {
-				this.nir = nir.trim().substring(0, 14);
-				this.cleNir = nir.trim().substring(14, 15);
+				this.nir = nir.trim().substring(0, 13);
+				this.cleNir = nir.trim().substring(13, 15);
 			} else {
 				this.nir = null;
 				this.cleNir = null;
