@@ -694,12 +694,15 @@ EXPORT int SIS_MajDateLecteur(const char *nomRessLect, const char *valeur)
     return 0;
 }
 
-/* Chargement d'une application dans le lecteur (groupe 0x33 en entrée) : rien à faire ici. */
+/* Chargement d'une application dans le lecteur (groupe 0x33 en entrée, exigé) : rien d'autre à faire ici. */
 EXPORT int SIS_ChargerAppli(const char *nomRessLect, int session)
 {
     (void) nomRessLect;
     if (!initialisee) {
         return SSV_ERR_NON_INITIALISEE;
+    }
+    if (!groupePresent(session, 0x33)) {
+        return SSV_ERR_DONNEES;
     }
     return sgdstub_ViderSession(session) == SGD_OK ? 0 : SGD_ERR_SESSION;
 }

@@ -41,28 +41,35 @@ public final class TeletransmissionProcessor {
 	 */
 	public void processTransmission(Afficheur afficheur, AdrSession session, boolean envoyer) {
 		String idFact = paramPs.getIdFact();
+		String numEmet = paramPs.getParamEmet().getNumEmet();
 
-		// Émission
-		if (envoyer) {
-			logger.debug("Émission des messages en attente ({})", idFact);
-			Emission emission = paramPs.isUtilisateurAol() ? new MessageSender(paramPs) : new SmtpSender(paramPs);
-			emission.sendTeletransmission(session.getTeletransmission(), idFact);
-			emission.sendScor(session.getScor(), idFact);
-		}
+		// Les services d'émission et de retours travaillent sous la session de l'émetteur
+		String jeton = session.getGestionSessions().ouvrirSession(numEmet);
+		try {
+			// Émission
+			if (envoyer) {
+				logger.debug("Émission des messages en attente ({})", idFact);
+				Emission emission = paramPs.isUtilisateurAol() ? new MessageSender(paramPs) : new SmtpSender(paramPs);
+				emission.sendTeletransmission(session.getTeletransmission(), jeton);
+				emission.sendScor(session.getScor(), jeton);
+			}
 
-		// Réception
-		logger.debug("Réception des retours ({})", idFact);
-		Reception reception = paramPs.isUtilisateurAol() ? new HttpMessageReceiver(paramPs) : new Pop3Receiver(paramPs);
-		reception.receive(afficheur, session.getTeletransmission(), idFact);
+			// Réception
+			logger.debug("Réception des retours ({})", idFact);
+			Reception reception = paramPs.isUtilisateurAol() ? new HttpMessageReceiver(paramPs) : new Pop3Receiver(paramPs);
+			reception.receive(afficheur, session.getTeletransmission(), jeton);
 
-		// Traitement des retours
-		new ArlReturnHandler(paramPs).processReturns(session.getGestionRetours(), idFact);
-		session.getScor().gererRetoursScor(idFact, paramPs, false, null);
-		session.getSuiviTiersPayant().gererRetoursCesi(idFact, paramPs);
+			// Traitement des retours
+			new ArlReturnHandler(paramPs).processReturns(session.getGestionRetours(), jeton);
+			session.getScor().gererRetoursScor(jeton, paramPs, false, null);
+			session.getSuiviTiersPayant().gererRetoursCesi(jeton, paramPs);
 
-		// Gravure des lots SCOR en mode repli CD-ROM
-		if (paramPs.getParamScor() != null && paramPs.getParamScor().getMode() == ModeActivationSCOR.REPLI_CDROM) {
-			new ScorCdRomBuilder(paramPs).graverCdRom(afficheur, session.getScor(), idFact);
+			// Gravure des lots SCOR en mode repli CD-ROM
+			if (paramPs.getParamScor() != null && paramPs.getParamScor().getMode() == ModeActivationSCOR.REPLI_CDROM) {
+				new ScorCdRomBuilder(paramPs).graverCdRom(afficheur, session.getScor(), jeton);
+			}
+		} finally {
+			session.getGestionSessions().fermerSession(jeton, numEmet);
 		}
 	}
 }

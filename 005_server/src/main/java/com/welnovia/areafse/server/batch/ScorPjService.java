@@ -289,6 +289,7 @@ public final class ScorPjService {
                     if (pj.getScorDossier().getListeScorPj().size() == 1) {
                         // When the PJ is the last one, the whole folder is removed, which leaves
                         // no empty NEW folder behind.
+                        scorPjDao.remove(pj);
                         scorDossierDao.remove(pj.getScorDossier());
                     } else {
                         // Suppression de la PJ

@@ -9864,6 +9864,8 @@ public abstract class JiBX_CriteresAdrMungeAdapter {
             a_.JiBX_access_store_index_1_0(ivalue_);
             tvalue_ = ctx.parseElementText(null, "reference", null);
             a_.JiBX_access_store_reference_1_0(tvalue_);
+            // codeAction, written by the HTTPResponse binding, is derived from etatDossier
+            ctx.parseElementText(null, "codeAction", null);
             tvalue_ = ctx.parseElementText(null, "etatDossier");
             a_.JiBX_access_store_etat_1_0(tvalue_==null ? null : EtatScorDossier.valueOf(tvalue_));
             tvalue_ = ctx.parseElementText(null, "dateHeureEtatDossier");

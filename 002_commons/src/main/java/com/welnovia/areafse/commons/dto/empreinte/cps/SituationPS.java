@@ -156,12 +156,11 @@ public final class SituationPS implements Externalizable {
             this.numIdentFact = null;
             this.cleNumIdentFact = null;
         } else {
-            // Same split as for the replacement identifier: the trimmed 15-character value becomes
-            // a 14-character number plus a 1-character key, and any other length leaves both
-            // fields null.
-            if (idFact.trim().length() == 15) {
-                this.numIdentFact = idFact.trim().substring(0, 14);
-                this.cleNumIdentFact = idFact.trim().substring(14, 15);
+            // The trimmed 9-character value becomes an 8-character number plus a 1-character key
+            // (as read from the card), and any other length leaves both fields null.
+            if (idFact.trim().length() == 9) {
+                this.numIdentFact = idFact.trim().substring(0, 8);
+                this.cleNumIdentFact = idFact.trim().substring(8, 9);
             } else {
                 this.numIdentFact = null;
                 this.cleNumIdentFact = null;

@@ -27,12 +27,11 @@ public class RegroupementCsvEcranTable extends
 	 */
 	@Override
 	protected String[] convertirElement(String id[]) {
-		// Indices 5 and 6 are repeated: the N° AMC and Lib. AMC columns show the same data as Type
-		// convention and Lib. type convention. Each row needs at least 10 fields.
+		// Each row needs at least 10 fields.
 		return new String[] {
 				"S".equals(id[0].trim()) ? "Suppression" : "Mise à Jour",
-				id[5],
-				id[6],
+				id[3],
+				id[4],
 				id[5],
 				id[6],
 				id[7],
