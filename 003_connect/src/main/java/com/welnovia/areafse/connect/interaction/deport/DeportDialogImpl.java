@@ -297,12 +297,12 @@ public class DeportDialogImpl
   @Override
   public final List afficherImportConventions(String poste, String message, List reponses)
   {
-    List retour = null;
+    List retour = new LinkedList();
     if ((reponses == null) || (reponses.isEmpty())) {
-      return null;
+      return retour;
     }
     ConventionCsvEcranTable ecranTable = new ConventionCsvEcranTable(reponses);
-    // MULTI selection returns every chosen row. Null is returned when the station returns no id.
+    // MULTI selection returns every chosen row. An empty list is returned when the station returns no id.
     this.channel.envoyer(new EcranTable(poste, message, TypeSelection.MULTI, ecranTable));
     Object retour1;
     try
