@@ -1,17 +1,12 @@
 package com.welnovia.areafse.connect.lecteur;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import com.welnovia.areafse.commons.dto.lecteur.InfosLecteurDto;
-import com.welnovia.areafse.commons.enums.CodeRetour;
-import com.welnovia.areafse.commons.misc.ListeInfosLecteurDto;
-import com.welnovia.areafse.commons.service.http.HTTPResponse;
 import com.welnovia.areafse.connect.ProgrammeDeTest;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -21,9 +16,15 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Properties;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.xpath.XPath;
+import javax.xml.xpath.XPathFactory;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
 
 import sun.security.pkcs11.wrapper.CK_ATTRIBUTE;
 import sun.security.pkcs11.wrapper.PKCS11;
@@ -39,7 +40,7 @@ public class ListeLecteursTest {
 
 	private static final String JETON = "CPS-AREAFSE-TEST";
 
-	/** Bloc [CPS_NAME_PS] : E4 { 80 civilité (Mme), 81 nom, 83 prénom, 84 nom d'usage }. */
+	/** Bloc [CPS_NAME_PS] (TLV) : E4 { 80 civilité (Mme), 81 nom, 83 prénom, 84 nom usuel }. */
 	private static final byte[] IDENTITE = "\u00e4\u001b\u0080\u0001\u0016\u0081\u0006MARTIN\u0083\u0006SOPHIE\u0084\u0006SOPHIE"
 			.getBytes(StandardCharsets.ISO_8859_1);
 
@@ -65,8 +66,14 @@ public class ListeLecteursTest {
 	@Test
 	public void listeDonneLeLecteurDeLaCpsEtSonPorteur() throws Exception {
 		String idSession = ProgrammeDeTest.appeler("ouvrirSession", "numIdentFact", "991000016").getIdSession();
-		String liste = appelerXml("recupererListeLecteurs", "idSession", idSession);
-		System.out.println(liste);
+		String xml = appelerXml("recupererListeLecteurs", "idSession", idSession);
+		Document liste = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+		XPath xpath = XPathFactory.newInstance().newXPath();
+		assertEquals(xml, "0", xpath.evaluate("/HTTPResponse/codeRetour", liste));
+		String lecteur = "/HTTPResponse/listeLecteurs/lecteur[CPx/label='" + JETON + "']";
+		assertEquals(xml, "Mme MARTIN SOPHIE", xpath.evaluate(lecteur + "/CPx/identitePS", liste));
+		assertEquals(xml, "PCSC", xpath.evaluate(lecteur + "/nomRessLect", liste));
+		assertEquals(xml, xpath.evaluate(lecteur + "/nomLecteur", liste), xpath.evaluate(lecteur + "/slot", liste));
 	}
 
 	/**

@@ -14,4 +14,12 @@ public class FichierFseDto extends FichierDto {
 	public FichierFseDto() {
 		super(TypeFichierAller.B2);
 	}
+
+	/**
+	 * Constructeur des fichiers écrits comme les fichiers de FSE (fichier unique).
+	 * @param typeFichier type du fichier aller
+	 */
+	protected FichierFseDto(TypeFichierAller typeFichier) {
+		super(typeFichier);
+	}
 }

@@ -1,0 +1,131 @@
+package com.welnovia.areafse.connect.referentiel;
+
+import static org.junit.Assert.assertEquals;
+
+import com.welnovia.areafse.commons.dto.referentiel.ParamEmetDto;
+import com.welnovia.areafse.commons.dto.referentiel.ParamPsDto;
+import com.welnovia.areafse.commons.enums.BindingName;
+import com.welnovia.areafse.commons.enums.CodeRetour;
+import com.welnovia.areafse.commons.enums.ModeFonctionnement;
+import com.welnovia.areafse.commons.enums.TypeEmetteur;
+import com.welnovia.areafse.commons.service.http.HTTPResponse;
+import com.welnovia.areafse.commons.util.XMLFormatter;
+import com.welnovia.areafse.connect.ProgrammeDeTest;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.util.Properties;
+
+/**
+ * Programme démarré sur une base dont le référentiel commun (règles de spécialité, fichiers-types que
+ * AreaOnLine livre d'ordinaire) est en place, une session ouverte pour le PS de test.
+ */
+final class ReferentielDeTest {
+
+	/** PS de test : un identifiant en 99 ne passe pas par AreaOnLine. */
+	static final String ID_FACT = "991234567";
+
+	/** Contenu du fichier-type des correspondances AMC, importé à la création du paramétrage PS. */
+	static final String CORRESPONDANCE = "12345678;01;AMC01;MUTUELLE CORRESPONDANTE\n";
+
+	/** Contenu du fichier-type des conventions Area OnLine (n° AMC sur 10, ordre, libellé, spécialités, familles). */
+	static final String CONVENTION_AOL = "00000AMC01;1;MUTUELLE AOL;*;*\n";
+
+	static String idSession;
+
+	private static String urlBase;
+
+	private ReferentielDeTest() {
+	}
+
+	/**
+	 * Démarre le programme, pose le référentiel commun et ouvre une session.
+	 * @param creerPs crée aussi le paramétrage du PS de test par /creerParamPS
+	 */
+	static void demarrer(String base, Properties complement, boolean creerPs) throws Exception {
+		ProgrammeDeTest.demarrer(base, complement);
+		Field champ = ProgrammeDeTest.class.getDeclaredField("urlBase");
+		champ.setAccessible(true);
+		urlBase = (String) champ.get(null);
+		try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/" + base, "postgres", "postgres")) {
+			try (PreparedStatement st = c.prepareStatement("INSERT INTO table_regles (code_spec, top_agrement, top_scor_cdrom) VALUES (?, TRUE, FALSE)")) {
+				st.setString(1, "01");
+				st.execute();
+			}
+			try (PreparedStatement st = c.prepareStatement("INSERT INTO fichier_referentiel (nom_referentiel, version_ref, contenu) VALUES (CAST(? AS nom_referentiel), '1', ?)")) {
+				for (String ref : new String[] { "ORGADEST", "CONVENTIONS", "REGROUPEMENTS", "CORRESPONDANCES", "CONV_AOL", "BDD_AREAFSE", "CONV_DRE", "REGROUP_DRE" }) {
+					st.setString(1, ref);
+					String contenu = "CORRESPONDANCES".equals(ref) ? CORRESPONDANCE : "CONV_AOL".equals(ref) ? CONVENTION_AOL : "";
+					st.setBytes(2, contenu.getBytes(StandardCharsets.ISO_8859_1));
+					st.execute();
+				}
+			}
+		}
+		idSession = ProgrammeDeTest.appeler("ouvrirSession", "numIdentFact", ID_FACT).getIdSession();
+		if (creerPs) {
+			verifierOk(appeler("creerParamPS", "paramPS", xml(paramPs(ID_FACT), BindingName.PARAM_PS)));
+		}
+	}
+
+	/** Appelle une route dans la session ouverte. */
+	static HTTPResponse appeler(String route, String... parametres) throws Exception {
+		String[] tous = new String[parametres.length + 2];
+		tous[0] = "idSession";
+		tous[1] = idSession;
+		System.arraycopy(parametres, 0, tous, 2, parametres.length);
+		return ProgrammeDeTest.appeler(route, tous);
+	}
+
+	/**
+	 * Appelle une route dans la session ouverte et rend le XML brut de la réponse, comme le lit un poste
+	 * d'affichage déporté (les écrans d'interaction ne se relisent pas par la liaison HTTPResponse_JSF).
+	 */
+	static String appelerXml(String route, String... parametres) throws Exception {
+		StringBuilder corps = new StringBuilder("idSession=").append(URLEncoder.encode(idSession, "UTF-8"));
+		for (int i = 0; i < parametres.length; i += 2) {
+			corps.append('&').append(parametres[i]).append('=').append(URLEncoder.encode(parametres[i + 1], "UTF-8"));
+		}
+		HttpURLConnection connexion = (HttpURLConnection) new URL(urlBase + route).openConnection();
+		connexion.setDoOutput(true);
+		connexion.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+		connexion.getOutputStream().write(corps.toString().getBytes(StandardCharsets.UTF_8));
+		try (InputStream in = connexion.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	static HTTPResponse verifierOk(HTTPResponse reponse) {
+		assertEquals(reponse.getLibRetour(), CodeRetour.OK, reponse.getCodeRetour());
+		return reponse;
+	}
+
+	/** Paramétrage PS minimal valide : émetteur SI sans OCT. */
+	static ParamPsDto paramPs(String idFact) {
+		ParamEmetDto emet = new ParamEmetDto();
+		emet.setTypeEmet(TypeEmetteur.SI);
+		emet.setNumEmet("12345678901234");
+		emet.setBalFact("ps@example.org");
+		emet.setSmtpUrl("127.0.0.1");
+		emet.setPop3Url("127.0.0.1");
+		emet.setPop3Login("ps");
+		emet.setPop3Pass("secret");
+		emet.setModeFonc(ModeFonctionnement.SANS_OCT);
+		ParamPsDto ps = new ParamPsDto();
+		ps.setIdFact(idFact);
+		ps.setCodeSpec("01");
+		ps.setParamEmet(emet);
+		return ps;
+	}
+
+	/** XML d'un objet tel que l'IHM l'envoie (XMLFormatter, UTF-8). */
+	static String xml(Object dto, BindingName binding) {
+		return new String(XMLFormatter.ObjectToXmlAvecEncodageAsByteArray(dto, binding.getBindingName(), "UTF-8"), StandardCharsets.UTF_8);
+	}
+}
