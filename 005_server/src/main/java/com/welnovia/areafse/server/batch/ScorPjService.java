@@ -303,6 +303,8 @@ public final class ScorPjService {
                     // deletion set tsSuppression instead.
                     break;
 
+                // Intégration dans un lot envoyé
+                case LOT:
                 // Envoi des PJ
                 case A_TRANSMETTRE:
                 case EMIS:
@@ -347,8 +349,6 @@ public final class ScorPjService {
                 default:
                     logger.error("Etat de traitement du dossier SCOR non g\u00e9r\u00e9 : {}",
                                  pj.getScorDossier().getEtat());
-                    // Unlike ajouterPj, deletion has no LOT case, so a folder in LOT state ends up
-                    // here with a FatalError.
                     throw new FatalError("Etat de traitement du dossier SCOR non g\u00e9r\u00e9 : " + pj.getScorDossier().getEtat());
             }
         }

@@ -1,0 +1,259 @@
+package com.welnovia.areafse.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Écrans de l'IHM (/areafse-ihm) joints à l'API (/areafse) dans le lanceur démarré comme le fait le script de
+ * démarrage : les actions passent par des requêtes JSF (ajax PrimeFaces avec l'état de vue), les connecteurs
+ * appellent les routes et les vues affichent ce que les réponses portent.
+ */
+public class IhmEcransTest {
+
+	private static final String BASE = "areafse_test_ihm2";
+
+	private static final String ID_FACT = "991234567";
+
+	private static Process lanceur;
+
+	private static File repertoire;
+
+	private static String urlBase;
+
+	@BeforeClass
+	public static void demarrer() throws Exception {
+		executerSql("DROP DATABASE IF EXISTS " + BASE + " WITH (FORCE)");
+		executerSql("CREATE DATABASE " + BASE);
+
+		repertoire = Files.createTempDirectory("areafse-ihm2").toFile();
+		Properties props = new Properties();
+		try (InputStream in = new FileInputStream("conf/areafse.properties")) {
+			props.load(in);
+		}
+		int port;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			port = socket.getLocalPort();
+		}
+		props.setProperty("portHTTP", String.valueOf(port));
+		props.setProperty("baseBDD", BASE);
+		props.setProperty("repApp", repertoire.getAbsolutePath());
+		props.setProperty("repUser", repertoire.getAbsolutePath());
+		File conf = new File(repertoire, "conf");
+		conf.mkdirs();
+		try (OutputStream out = new FileOutputStream(new File(conf, "areafse.properties"))) {
+			props.store(out, null);
+		}
+
+		ProcessBuilder pb = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+				"--add-modules", "jdk.crypto.cryptoki",
+				"--add-exports", "jdk.crypto.cryptoki/sun.security.pkcs11.wrapper=ALL-UNNAMED",
+				"-Djava.awt.headless=true",
+				"-cp", System.getProperty("java.class.path"),
+				AreaFseLauncher.class.getName());
+		pb.directory(repertoire);
+		pb.redirectErrorStream(true);
+		pb.redirectOutput(new File(repertoire, "lanceur.out"));
+		lanceur = pb.start();
+
+		urlBase = "http://127.0.0.1:" + port + "/areafse-ihm/";
+		long limite = System.currentTimeMillis() + 60000;
+		while (true) {
+			if (!lanceur.isAlive()) {
+				fail("Le lanceur s'est arrêté : " + new String(Files.readAllBytes(new File(repertoire, "lanceur.out").toPath())));
+			}
+			try {
+				HttpURLConnection c = (HttpURLConnection) new URL(urlBase + "erreur.xhtml").openConnection();
+				if (c.getResponseCode() == 200) {
+					break;
+				}
+			} catch (IOException e) {
+				// serveur pas encore à l'écoute
+			}
+			if (System.currentTimeMillis() > limite) {
+				fail("Le lanceur n'a pas démarré en une minute");
+			}
+			Thread.sleep(500);
+		}
+
+		// Compte PS et broche d'émission (le lanceur a créé le schéma au démarrage) ; la session HTTP de l'IHM
+		// (JSESSIONID) est gardée d'une requête à l'autre comme dans un navigateur
+		try (Connection cnx = connexion()) {
+			sql(cnx, "INSERT INTO param_emet (num_emet, type_emet, mode_fonc, bal_fact, smtp_url, pop3_url, pop3_login, pop3_pass,"
+					+ " smtp_auth, smtp_ssl, compression, chiffrement, suppression_non_sv) VALUES (?, 'TP'::type_emetteur,"
+					+ " 'SANS_OCT'::mode_fonctionnement, 'facturation@ps.example', 'smtp.ps.example', 'pop3.ps.example', 'ps', 'secret',"
+					+ " false, false, false, false, false)", "00000" + ID_FACT);
+			sql(cnx, "INSERT INTO param_ps (id_fact, code_spec, nb_max_fse_par_lot, num_emet, adr, desactiv_sts, maj_conventions,"
+					+ " sts_affich_diag) VALUES (?, '01', 50, ?, false, false, false, false)", ID_FACT, "00000" + ID_FACT);
+		}
+		CookieHandler.setDefault(new CookieManager());
+	}
+
+	@AfterClass
+	public static void arreter() throws Exception {
+		if (lanceur != null) {
+			lanceur.destroy();
+			if (!lanceur.waitFor(30, TimeUnit.SECONDS)) {
+				lanceur.destroyForcibly().waitFor();
+			}
+		}
+		executerSql("DROP DATABASE IF EXISTS " + BASE + " WITH (FORCE)");
+		FileUtils.deleteQuietly(repertoire);
+	}
+
+	/**
+	 * organisme.xhtml : « Créer » ouvre la fenêtre de création, la saisie part par /creerOrganisme (XML de la
+	 * liaison ORGANISME) et la table paresseuse, relue par /recupererListeOrganismesLazyModelServlet, montre
+	 * l'organisme créé.
+	 */
+	@Test
+	public void organismeCreeEtListe() throws Exception {
+		String page = get("organisme.xhtml?idFact=" + ID_FACT);
+		String vue = etatDeVue(page);
+		String creer = bouton(page, "organismeForm", "Créer");
+		ajax("organisme.xhtml", vue, creer, creer, "organismeCreationForm", "organismeForm");
+
+		String enregistrer = bouton(page, "organismeCreationForm", "Créer");
+		String reponse = ajax("organisme.xhtml", vue, enregistrer, "@all", "organismeForm:organismeTable erreurForm:dialogueErreur",
+				"organismeCreationForm",
+				"organismeCreationForm:grandRegime", "03", "organismeCreationForm:caisseGestion", "751",
+				"organismeCreationForm:centreGestion", "0001", "organismeCreationForm:centreInfo", "123",
+				"organismeCreationForm:libelle", "CAISSE PARIS", "organismeCreationForm:orgaDest", "456");
+		assertTrue(reponse, reponse.contains("id=\"erreurForm:messageErreur\">Organisme créé avec succès.<"));
+		assertTrue(reponse, reponse.contains("data-rk=\"" + ID_FACT + "-03-751-0001\""));
+		assertTrue(reponse, reponse.contains("<td role=\"gridcell\">CAISSE PARIS</td>"));
+		try (Connection cnx = connexion(); Statement st = cnx.createStatement();
+				ResultSet rs = st.executeQuery("SELECT count(*) FROM orga_dest WHERE libelle = 'CAISSE PARIS'")) {
+			rs.next();
+			assertEquals(1, rs.getInt(1));
+		}
+	}
+
+	/**
+	 * rspNonRapproches.xhtml : un retour RSP non rapproché, lu par /recupererListeRSPsNonRapprochesServlet, s'affiche
+	 * avec sa date comptable (JJMMAA dans le RSP) et sa date de facture (AAAAMMJJ).
+	 */
+	@Test
+	public void rspNonRapprocheListe() throws Exception {
+		try (Connection cnx = connexion()) {
+			int fichier = sql(cnx, "INSERT INTO fichier_retour (disc_fichier_retour, etat, nom_fichier, ts_etat, jpa_version)"
+					+ " VALUES ('RSP_FSE', 'TRAITE', 'RSP00001', now(), 0) RETURNING cle_fichier_retour");
+			int dest = sql(cnx, "INSERT INTO dest_rsp (num_dest_regl, norme, type_emet_fic, num_emet_fic, type_dest_fic, num_dest_fic,"
+					+ " id_fic, date_fic, num_mandat, cle_fichier_retour, jpa_version) VALUES (?, '580', 'CP', '00000199100000', 'PS', ?,"
+					+ " 'RSP00001', '20261201', '000', ?, 0) RETURNING cle_dest_rsp", "000000" + ID_FACT, "00000" + ID_FACT, fichier);
+			sql(cnx, "INSERT INTO rsp (cle_dest_rsp, etat, type_retour, date_comptable, lib_vir_1, lib_vir_2, mt_vir, ref_lot, date_lot,"
+					+ " orga_payeur, num_facture, date_facture, nom_benef, prenom_benef, mt_amo, mt_paye, top_paiement, top_rejet,"
+					+ " top_differe, ts_etat, jpa_version) VALUES (?, 'NON_RAPPROCHE'::etat_rsp, '01', '151126', 'VIR CPAM', 'DEC 2026',"
+					+ " 9000, '001', '20261201', '01011', '000000099', '20261201', 'DUPONT', 'JEAN', 1500, 1500, TRUE, FALSE, FALSE, now(), 0)"
+					+ " RETURNING cle_rsp", dest);
+		}
+		String page = get("rspNonRapproches.xhtml?idFact=" + ID_FACT);
+		assertTrue(page, page.contains("<td role=\"gridcell\">15/11/2026</td><td role=\"gridcell\">000000099</td>"
+				+ "<td role=\"gridcell\">01/12/2026</td><td role=\"gridcell\">DUPONT JEAN</td>"));
+	}
+
+	/** Page rendue par un GET (session HTTP gardée). */
+	private static String get(String chemin) throws IOException {
+		HttpURLConnection c = (HttpURLConnection) new URL(urlBase + chemin).openConnection();
+		assertEquals(200, c.getResponseCode());
+		try (InputStream in = c.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	/**
+	 * Requête ajax PrimeFaces, comme la poste le navigateur pour un p:commandButton : le formulaire soumis
+	 * (champ &lt;form&gt;_SUBMIT), ses champs, le bouton source et l'état de vue.
+	 */
+	private static String ajax(String vue, String etat, String source, String traiter, String rendre, String formulaire,
+			String... champs) throws IOException {
+		StringBuilder corps = new StringBuilder("javax.faces.partial.ajax=true");
+		String[] tous = new String[champs.length + 10];
+		String[] fixes = { "javax.faces.source", source, "javax.faces.partial.execute", traiter, "javax.faces.partial.render",
+				rendre, source, source, formulaire + "_SUBMIT", "1" };
+		System.arraycopy(fixes, 0, tous, 0, fixes.length);
+		System.arraycopy(champs, 0, tous, fixes.length, champs.length);
+		for (int i = 0; i < tous.length; i += 2) {
+			corps.append('&').append(URLEncoder.encode(tous[i], "UTF-8")).append('=').append(URLEncoder.encode(tous[i + 1], "UTF-8"));
+		}
+		corps.append("&javax.faces.ViewState=").append(URLEncoder.encode(etat, "UTF-8"));
+		HttpURLConnection c = (HttpURLConnection) new URL(urlBase + vue).openConnection();
+		c.setDoOutput(true);
+		c.setRequestProperty("Faces-Request", "partial/ajax");
+		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+		c.getOutputStream().write(corps.toString().getBytes(StandardCharsets.UTF_8));
+		assertEquals(200, c.getResponseCode());
+		try (InputStream in = c.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	private static String etatDeVue(String page) {
+		Matcher m = Pattern.compile("name=\"javax.faces.ViewState\" id=\"[^\"]*\" value=\"([^\"]+)\"").matcher(page);
+		assertTrue(page, m.find());
+		return m.group(1);
+	}
+
+	/** Identifiant client du bouton de ce libellé dans ce formulaire. */
+	private static String bouton(String page, String formulaire, String libelle) {
+		Matcher m = Pattern.compile("<button id=\"(" + formulaire + ":[^\"]+)\"[^>]*><span class=\"ui-button-text ui-c\">"
+				+ Pattern.quote(libelle) + "</span>").matcher(page);
+		assertTrue(page, m.find());
+		return m.group(1);
+	}
+
+	private static Connection connexion() throws Exception {
+		return DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/" + BASE, "postgres", "postgres");
+	}
+
+	/** Exécute une requête paramétrée ; rend la première colonne de la première ligne rendue (RETURNING), sinon 0. */
+	private static int sql(Connection cnx, String requete, Object... valeurs) throws Exception {
+		try (PreparedStatement st = cnx.prepareStatement(requete)) {
+			for (int i = 0; i < valeurs.length; i++) {
+				st.setObject(i + 1, valeurs[i]);
+			}
+			if (st.execute()) {
+				try (ResultSet rs = st.getResultSet()) {
+					return rs.next() ? rs.getInt(1) : 0;
+				}
+			}
+			return 0;
+		}
+	}
+
+	private static void executerSql(String sql) throws Exception {
+		try (Connection cnx = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/postgres", "postgres", "postgres");
+				Statement st = cnx.createStatement()) {
+			st.execute(sql);
+		}
+	}
+}
