@@ -7,6 +7,7 @@ import com.welnovia.areafse.commons.service.http.HTTPResponse;
 import com.welnovia.areafse.commons.util.XMLFormatter;
 
 import java.io.InputStream;
+import java.io.StringReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -80,18 +81,34 @@ public final class ProgrammeDeTest {
 	 * @param parametres noms et valeurs des paramètres, alternés
 	 */
 	public static HTTPResponse appeler(String route, String... parametres) throws Exception {
+		return XMLFormatter.XmlToObject(new StringReader(appelerXml(route, parametres)), BindingName.HTTP_REPONSE_JSF.getBindingName(),
+				HTTPResponse.class);
+	}
+
+	/**
+	 * Appelle une route en POST et rend le XML brut de la réponse (liaison HTTPResponse), comme le lit un poste
+	 * d'affichage déporté : les écrans d'interaction et certaines données ne se relisent pas par HTTPResponse_JSF.
+	 * @param route chemin sous /areafse
+	 * @param parametres noms et valeurs des paramètres, alternés
+	 */
+	public static String appelerXml(String route, String... parametres) throws Exception {
 		StringBuilder corps = new StringBuilder();
 		for (int i = 0; i < parametres.length; i += 2) {
 			corps.append(i == 0 ? "" : "&").append(parametres[i]).append('=')
 					.append(URLEncoder.encode(parametres[i + 1], "UTF-8"));
 		}
-		HttpURLConnection connexion = (HttpURLConnection) new URL(urlBase + route).openConnection();
+		HttpURLConnection connexion = (HttpURLConnection) new URL(url(route)).openConnection();
 		connexion.setDoOutput(true);
 		connexion.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
 		connexion.getOutputStream().write(corps.toString().getBytes("UTF-8"));
 		assertEquals(200, connexion.getResponseCode());
 		try (InputStream in = connexion.getInputStream()) {
-			return XMLFormatter.XmlToObject(in, BindingName.HTTP_REPONSE_JSF.getBindingName(), HTTPResponse.class);
+			return new String(in.readAllBytes(), "UTF-8");
 		}
+	}
+
+	/** Adresse d'une route du programme démarré (chemin sous /areafse). */
+	public static String url(String route) {
+		return urlBase + route;
 	}
 }

@@ -121,7 +121,7 @@ public class AdrServiceClientTest {
      * Crée au besoin le jeton SoftHSM2 de la CPS de test et y range une clé RSA et son certificat ;
      * renvoie le nom du lecteur (description du slot).
      */
-    private static String preparerCps() throws Exception {
+    public static String preparerCps() throws Exception {
         long slot = chercherSlot();
         if (slot < 0) {
             Process init = new ProcessBuilder("softhsm2-util", "--init-token", "--free", "--label", JETON,

@@ -28,12 +28,7 @@ import com.welnovia.areafse.stubs.adr.AdrStandIn;
 
 import java.io.InputStream;
 import java.io.StringReader;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
 import java.net.ServerSocket;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -243,9 +238,7 @@ public class FacturationTest {
 	 * d'AdrServiceClientTest est repris, et la CPS du lecteur LECTEUR_PS déclarée aussi sous son nom.
 	 */
 	private static String lecteurCpsAdr() throws Exception {
-		Method preparerCps = AdrServiceClientTest.class.getDeclaredMethod("preparerCps");
-		preparerCps.setAccessible(true);
-		String lecteurCps = (String) preparerCps.invoke(null);
+		String lecteurCps = AdrServiceClientTest.preparerCps();
 		Path cartes = Paths.get(FsvDeployer.getInstance().getSesamIniPath()).resolveSibling("cartes.txt");
 		String texte = new String(Files.readAllBytes(cartes), StandardCharsets.ISO_8859_1);
 		if (!texte.contains("[CPS " + lecteurCps + "]")) {
@@ -359,7 +352,7 @@ public class FacturationTest {
 		avecSession[0] = "idSession";
 		avecSession[1] = idSession;
 		System.arraycopy(parametres, 0, avecSession, 2, parametres.length);
-		Reponse reponse = poster(route, avecSession);
+		Reponse reponse = new Reponse(ProgrammeDeTest.appelerXml(route, avecSession));
 		while (reponse.code == CodeRetour.INTERACTION.getCode()) {
 			AbstractDeporteReponse saisie;
 			if (reponse.xml.contains("<ecranApercuFacture>")) {
@@ -384,25 +377,10 @@ public class FacturationTest {
 				saisies.setSaisies(Collections.singletonList(code));
 				saisie = saisies;
 			}
-			reponse = poster("interagir", "idSession", idSession, "interaction", new String(XMLFormatter
-					.ObjectToXmlAvecEncodageAsByteArray(saisie, BindingName.INTERACTION.getBindingName(), "UTF-8"), StandardCharsets.UTF_8));
+			reponse = new Reponse(ProgrammeDeTest.appelerXml("interagir", "idSession", idSession, "interaction", new String(XMLFormatter
+					.ObjectToXmlAvecEncodageAsByteArray(saisie, BindingName.INTERACTION.getBindingName(), "UTF-8"), StandardCharsets.UTF_8)));
 		}
 		return reponse;
-	}
-
-	private static Reponse poster(String route, String... parametres) throws Exception {
-		Field champ = ProgrammeDeTest.class.getDeclaredField("urlBase");
-		champ.setAccessible(true);
-		StringBuilder corps = new StringBuilder();
-		for (int i = 0; i < parametres.length; i += 2) {
-			corps.append(i == 0 ? "" : "&").append(parametres[i]).append('=').append(URLEncoder.encode(parametres[i + 1], "UTF-8"));
-		}
-		HttpURLConnection connexion = (HttpURLConnection) new URL(champ.get(null) + route).openConnection();
-		connexion.setDoOutput(true);
-		connexion.getOutputStream().write(corps.toString().getBytes(StandardCharsets.UTF_8));
-		try (InputStream in = connexion.getInputStream()) {
-			return new Reponse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-		}
 	}
 
 	/** Réponse XML d'une route : code retour, libellé et, s'il y en a une, la facture portée. */

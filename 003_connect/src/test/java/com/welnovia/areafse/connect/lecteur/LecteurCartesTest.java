@@ -17,10 +17,8 @@ import com.welnovia.areafse.commons.util.XMLFormatter;
 import com.welnovia.areafse.connect.ProgrammeDeTest;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Properties;
@@ -53,32 +51,6 @@ public class LecteurCartesTest {
 		idSession = ProgrammeDeTest.appeler("ouvrirSession", "numIdentFact", "991000016").getIdSession();
 	}
 
-	/** Adresse des routes du programme démarré par ProgrammeDeTest. */
-	private static String urlBase() throws Exception {
-		Field champ = ProgrammeDeTest.class.getDeclaredField("urlBase");
-		champ.setAccessible(true);
-		return (String) champ.get(null);
-	}
-
-	/**
-	 * Appelle une route en POST et rend le flux XML brut : un écran d'interaction (binding HTTPResponse) n'a pas de
-	 * lecteur dans le binding HTTPResponse_JSF de l'IHM, le poste distant lit le XML.
-	 */
-	private static String appelerXml(String route, String... parametres) throws Exception {
-		StringBuilder corps = new StringBuilder();
-		for (int i = 0; i < parametres.length; i += 2) {
-			corps.append(i == 0 ? "" : "&").append(parametres[i]).append('=')
-					.append(URLEncoder.encode(parametres[i + 1], "UTF-8"));
-		}
-		HttpURLConnection connexion = (HttpURLConnection) new URL(urlBase() + route).openConnection();
-		connexion.setDoOutput(true);
-		connexion.getOutputStream().write(corps.toString().getBytes(StandardCharsets.UTF_8));
-		assertEquals(200, connexion.getResponseCode());
-		try (InputStream in = connexion.getInputStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
-	}
-
 	/** Réponse du poste à l'écran de saisie du code porteur, au format du binding Interaction. */
 	private static String saisieCodePorteur(String code) {
 		ValeurParamSaisie valeur = new ValeurParamSaisie();
@@ -93,7 +65,8 @@ public class LecteurCartesTest {
 	/** /lireCPS sans code porteur : écran de saisie, puis /interagir avec le code donne le porteur. */
 	@Test
 	public void lireCpsAvecCodePorteurSaisi() throws Exception {
-		String ecran = appelerXml("lireCPS", "idSession", idSession, "nomRessLect", "PCSC", "slotCPS", "LECTEUR_PS");
+		String ecran = ProgrammeDeTest.appelerXml("lireCPS", "idSession", idSession, "nomRessLect", "PCSC", "slotCPS",
+				"LECTEUR_PS");
 		assertTrue(ecran, ecran.contains("<codeRetour>2</codeRetour>"));
 		assertTrue(ecran, ecran.contains("<ecranSaisies>") && ecran.contains("<typeParam>MDP</typeParam>"));
 
@@ -109,7 +82,7 @@ public class LecteurCartesTest {
 	/** Un code porteur faux saisi par /interagir rend l'erreur SSV du lecteur. */
 	@Test
 	public void lireCpsCodePorteurFaux() throws Exception {
-		appelerXml("lireCPS", "idSession", idSession, "nomRessLect", "PCSC", "slotCPS", "LECTEUR_PS");
+		ProgrammeDeTest.appelerXml("lireCPS", "idSession", idSession, "nomRessLect", "PCSC", "slotCPS", "LECTEUR_PS");
 		HTTPResponse lecture = ProgrammeDeTest.appeler("interagir", "idSession", idSession, "interaction",
 				saisieCodePorteur("4321"));
 		assertEquals(lecture.getLibRetour(), CodeRetour.SSV, lecture.getCodeRetour());
@@ -185,7 +158,7 @@ public class LecteurCartesTest {
 	/** /areaFseDemo.html rend la page de démonstration. */
 	@Test
 	public void pageDeDemonstration() throws Exception {
-		HttpURLConnection connexion = (HttpURLConnection) new URL(urlBase() + "areaFseDemo.html").openConnection();
+		HttpURLConnection connexion = (HttpURLConnection) new URL(ProgrammeDeTest.url("areaFseDemo.html")).openConnection();
 		assertEquals(200, connexion.getResponseCode());
 		try (InputStream in = connexion.getInputStream()) {
 			assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("action=\"ouvrirSession\""));
@@ -195,7 +168,7 @@ public class LecteurCartesTest {
 	/** Saisie du code porteur annulée : ABORT ; une réponse arrivant ensuite ne trouve plus d'opération. */
 	@Test
 	public void saisieCodePorteurAnnulee() throws Exception {
-		appelerXml("lireCPS", "idSession", idSession, "nomRessLect", "PCSC", "slotCPS", "LECTEUR_PS");
+		ProgrammeDeTest.appelerXml("lireCPS", "idSession", idSession, "nomRessLect", "PCSC", "slotCPS", "LECTEUR_PS");
 		String annulation = new String(XMLFormatter.ObjectToXmlAvecEncodageAsByteArray(new AnnulerDeporteReponse(),
 				BindingName.INTERACTION.getBindingName(), XMLFormatter.ENCODAGE_UTF_8), StandardCharsets.UTF_8);
 		HTTPResponse reponse = ProgrammeDeTest.appeler("interagir", "idSession", idSession, "interaction", annulation);
@@ -209,7 +182,7 @@ public class LecteurCartesTest {
 	/** Une seconde opération pendant la saisie du code porteur : les deux sont abandonnées. */
 	@Test
 	public void secondeOperationPendantLaSaisie() throws Exception {
-		appelerXml("lireCPS", "idSession", idSession, "nomRessLect", "PCSC", "slotCPS", "LECTEUR_PS");
+		ProgrammeDeTest.appelerXml("lireCPS", "idSession", idSession, "nomRessLect", "PCSC", "slotCPS", "LECTEUR_PS");
 		HTTPResponse seconde = ProgrammeDeTest.appeler("lireDateLecteur", "idSession", idSession, "nomRessLect",
 				"LECTEUR_PS");
 		assertEquals(seconde.getLibRetour(), CodeRetour.OPERATION_CONCURRENTE, seconde.getCodeRetour());

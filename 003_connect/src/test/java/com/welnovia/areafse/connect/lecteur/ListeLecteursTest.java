@@ -5,12 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.welnovia.areafse.connect.ProgrammeDeTest;
 
 import java.io.File;
-import java.io.InputStream;
 import java.io.StringReader;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -66,7 +61,7 @@ public class ListeLecteursTest {
 	@Test
 	public void listeDonneLeLecteurDeLaCpsEtSonPorteur() throws Exception {
 		String idSession = ProgrammeDeTest.appeler("ouvrirSession", "numIdentFact", "991000016").getIdSession();
-		String xml = appelerXml("recupererListeLecteurs", "idSession", idSession);
+		String xml = ProgrammeDeTest.appelerXml("recupererListeLecteurs", "idSession", idSession);
 		Document liste = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
 		XPath xpath = XPathFactory.newInstance().newXPath();
 		assertEquals(xml, "0", xpath.evaluate("/HTTPResponse/codeRetour", liste));
@@ -74,22 +69,6 @@ public class ListeLecteursTest {
 		assertEquals(xml, "Mme MARTIN SOPHIE", xpath.evaluate(lecteur + "/CPx/identitePS", liste));
 		assertEquals(xml, "PCSC", xpath.evaluate(lecteur + "/nomRessLect", liste));
 		assertEquals(xml, xpath.evaluate(lecteur + "/nomLecteur", liste), xpath.evaluate(lecteur + "/slot", liste));
-	}
-
-	/**
-	 * Appelle une route en POST et rend le XML (binding HTTPResponse, que lit le poste distant) : la liste des
-	 * lecteurs n'est pas dans le binding HTTPResponse_JSF de l'IHM.
-	 */
-	private static String appelerXml(String route, String parametre, String valeur) throws Exception {
-		Field champ = ProgrammeDeTest.class.getDeclaredField("urlBase");
-		champ.setAccessible(true);
-		HttpURLConnection connexion = (HttpURLConnection) new URL(champ.get(null) + route).openConnection();
-		connexion.setDoOutput(true);
-		connexion.getOutputStream().write((parametre + "=" + URLEncoder.encode(valeur, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-		assertEquals(200, connexion.getResponseCode());
-		try (InputStream in = connexion.getInputStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
 	}
 
 	/**

@@ -12,11 +12,6 @@ import com.welnovia.areafse.commons.service.http.HTTPResponse;
 import com.welnovia.areafse.commons.util.XMLFormatter;
 import com.welnovia.areafse.connect.ProgrammeDeTest;
 
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -40,8 +35,6 @@ final class ReferentielDeTest {
 
 	static String idSession;
 
-	private static String urlBase;
-
 	private ReferentielDeTest() {
 	}
 
@@ -51,9 +44,6 @@ final class ReferentielDeTest {
 	 */
 	static void demarrer(String base, Properties complement, boolean creerPs) throws Exception {
 		ProgrammeDeTest.demarrer(base, complement);
-		Field champ = ProgrammeDeTest.class.getDeclaredField("urlBase");
-		champ.setAccessible(true);
-		urlBase = (String) champ.get(null);
 		try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/" + base, "postgres", "postgres")) {
 			try (PreparedStatement st = c.prepareStatement("INSERT INTO table_regles (code_spec, top_agrement, top_scor_cdrom) VALUES (?, TRUE, FALSE)")) {
 				st.setString(1, "01");
@@ -76,11 +66,7 @@ final class ReferentielDeTest {
 
 	/** Appelle une route dans la session ouverte. */
 	static HTTPResponse appeler(String route, String... parametres) throws Exception {
-		String[] tous = new String[parametres.length + 2];
-		tous[0] = "idSession";
-		tous[1] = idSession;
-		System.arraycopy(parametres, 0, tous, 2, parametres.length);
-		return ProgrammeDeTest.appeler(route, tous);
+		return ProgrammeDeTest.appeler(route, avecSession(parametres));
 	}
 
 	/**
@@ -88,17 +74,16 @@ final class ReferentielDeTest {
 	 * d'affichage déporté (les écrans d'interaction ne se relisent pas par la liaison HTTPResponse_JSF).
 	 */
 	static String appelerXml(String route, String... parametres) throws Exception {
-		StringBuilder corps = new StringBuilder("idSession=").append(URLEncoder.encode(idSession, "UTF-8"));
-		for (int i = 0; i < parametres.length; i += 2) {
-			corps.append('&').append(parametres[i]).append('=').append(URLEncoder.encode(parametres[i + 1], "UTF-8"));
-		}
-		HttpURLConnection connexion = (HttpURLConnection) new URL(urlBase + route).openConnection();
-		connexion.setDoOutput(true);
-		connexion.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-		connexion.getOutputStream().write(corps.toString().getBytes(StandardCharsets.UTF_8));
-		try (InputStream in = connexion.getInputStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
+		return ProgrammeDeTest.appelerXml(route, avecSession(parametres));
+	}
+
+	/** Paramètres précédés de l'identifiant de la session ouverte. */
+	private static String[] avecSession(String... parametres) {
+		String[] tous = new String[parametres.length + 2];
+		tous[0] = "idSession";
+		tous[1] = idSession;
+		System.arraycopy(parametres, 0, tous, 2, parametres.length);
+		return tous;
 	}
 
 	static HTTPResponse verifierOk(HTTPResponse reponse) {

@@ -93,7 +93,7 @@ public class CndaTest {
 
 	@Test
 	public void extraireCnda() throws Exception {
-		String reponse = DonneesSuiviTp.appelerXml("extraireCnda", "idSession", idSession, "numIdentFact", DonneesSuiviTp.ID_FACT);
+		String reponse = ProgrammeDeTest.appelerXml("extraireCnda", "idSession", idSession, "numIdentFact", DonneesSuiviTp.ID_FACT);
 		assertEquals(reponse, "0", element(reponse, "codeRetour"));
 		String[] lignes = element(reponse, "contenu").split("\r?\n");
 		assertEquals(2, lignes.length);
@@ -105,7 +105,7 @@ public class CndaTest {
 	public void recupererModifierFichierB2EtAnomalieB2() throws Exception {
 		assertArrayEquals(b2, recupererB2());
 
-		String anomalie = DonneesSuiviTp.appelerXml("genererAnomalieB2", "idSession", idSession, "numIdentFact", DonneesSuiviTp.ID_FACT,
+		String anomalie = ProgrammeDeTest.appelerXml("genererAnomalieB2", "idSession", idSession, "numIdentFact", DonneesSuiviTp.ID_FACT,
 				"refLot", "001", "dateLot", "20261201", "anomalie", "MODIFIER_VERSION_NORME_TYPE000");
 		assertEquals(anomalie, "0", element(anomalie, "codeRetour"));
 		assertEquals("C5", new String(recupererB2(), 65, 2, "ISO-8859-1"));
@@ -114,7 +114,7 @@ public class CndaTest {
 		remplacement.setContenu(b2);
 		String xml = new String(XMLFormatter.ObjectToXmlAvecEncodageAsByteArray(remplacement, BindingName.CNDA_FICHIER_B2.getBindingName(),
 				XMLFormatter.ENCODAGE_UTF_8), XMLFormatter.ENCODAGE_UTF_8);
-		String modification = DonneesSuiviTp.appelerXml("modifierFichierB2Cnda", "idSession", idSession, "numIdentFact",
+		String modification = ProgrammeDeTest.appelerXml("modifierFichierB2Cnda", "idSession", idSession, "numIdentFact",
 				DonneesSuiviTp.ID_FACT, "refLot", "001", "dateLot", "20261201", "fichierB2", xml);
 		assertEquals(modification, "0", element(modification, "codeRetour"));
 		assertArrayEquals(b2, recupererB2());
@@ -122,11 +122,11 @@ public class CndaTest {
 
 	@Test
 	public void recupererFichiersScorEtAnomalieScor() throws Exception {
-		String anomalie = DonneesSuiviTp.appelerXml("genererAnomalieSCOR", "idSession", idSession, "numIdentFact", DonneesSuiviTp.ID_FACT,
+		String anomalie = ProgrammeDeTest.appelerXml("genererAnomalieSCOR", "idSession", idSession, "numIdentFact", DonneesSuiviTp.ID_FACT,
 				"refLot", "001", "dateLot", "20261201", "anomalie", "SUPPRIMER_ENTETE_SEH");
 		assertEquals(anomalie, "0", element(anomalie, "codeRetour"));
 
-		String lecture = DonneesSuiviTp.appelerXml("recupererFichiersSCOR", "idSession", idSession, "numIdentFact",
+		String lecture = ProgrammeDeTest.appelerXml("recupererFichiersSCOR", "idSession", idSession, "numIdentFact",
 				DonneesSuiviTp.ID_FACT, "refLot", "001", "dateLot", "20261201");
 		assertEquals(lecture, "0", element(lecture, "codeRetour"));
 		try (ZipInputStream zin = new ZipInputStream(new ByteArrayInputStream(Base64.getMimeDecoder().decode(element(lecture, "contenuClair"))))) {
@@ -138,11 +138,11 @@ public class CndaTest {
 	/** L'anomalie sur l'identifiant de facturation relit l'en-tête SEH du lot et le réécrit avec l'émetteur 999999999. */
 	@Test
 	public void anomalieIdFactEnteteSeh() throws Exception {
-		String anomalie = DonneesSuiviTp.appelerXml("genererAnomalieSCOR", "idSession", idSession, "numIdentFact", DonneesSuiviTp.ID_FACT,
+		String anomalie = ProgrammeDeTest.appelerXml("genererAnomalieSCOR", "idSession", idSession, "numIdentFact", DonneesSuiviTp.ID_FACT,
 				"refLot", "002", "dateLot", "20261201", "anomalie", "MODIFIER_IDFACT_ENTETE_SEH");
 		assertEquals(anomalie, "0", element(anomalie, "codeRetour"));
 
-		String lecture = DonneesSuiviTp.appelerXml("recupererFichiersSCOR", "idSession", idSession, "numIdentFact",
+		String lecture = ProgrammeDeTest.appelerXml("recupererFichiersSCOR", "idSession", idSession, "numIdentFact",
 				DonneesSuiviTp.ID_FACT, "refLot", "002", "dateLot", "20261201");
 		try (ZipInputStream zin = new ZipInputStream(new ByteArrayInputStream(Base64.getMimeDecoder().decode(element(lecture, "contenuClair"))))) {
 			assertEquals("E-" + DonneesSuiviTp.ID_FACT + "-00002.xml", zin.getNextEntry().getName());
@@ -156,14 +156,14 @@ public class CndaTest {
 	/** La modification des fichiers n'est permise qu'aux identifiants de test ou de démonstration (99, 00). */
 	@Test
 	public void modificationRefuseeHorsIdentifiantDeTest() throws Exception {
-		String anomalie = DonneesSuiviTp.appelerXml("genererAnomalieSCOR", "idSession", idSession, "numIdentFact", "123456789",
+		String anomalie = ProgrammeDeTest.appelerXml("genererAnomalieSCOR", "idSession", idSession, "numIdentFact", "123456789",
 				"refLot", "001", "dateLot", "20261201", "anomalie", "SUPPRIMER_ENTETE_SEH");
 		assertEquals(anomalie, String.valueOf(CodeRetour.MAJ_TABLE.getCode()), element(anomalie, "codeRetour"));
 		assertTrue(anomalie, element(anomalie, "libRetour").contains("test ou de démonstration"));
 	}
 
 	private static byte[] recupererB2() throws Exception {
-		String reponse = DonneesSuiviTp.appelerXml("recupererFichierB2Cnda", "idSession", idSession, "numIdentFact", DonneesSuiviTp.ID_FACT,
+		String reponse = ProgrammeDeTest.appelerXml("recupererFichierB2Cnda", "idSession", idSession, "numIdentFact", DonneesSuiviTp.ID_FACT,
 				"refLot", "001", "dateLot", "20261201");
 		assertEquals(reponse, "0", element(reponse, "codeRetour"));
 		return Base64.getMimeDecoder().decode(element(reponse, "contenu"));

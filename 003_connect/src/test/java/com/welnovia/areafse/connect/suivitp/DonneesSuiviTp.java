@@ -18,12 +18,7 @@ import com.welnovia.areafse.commons.util.XMLFormatter;
 import com.welnovia.areafse.connect.ProgrammeDeTest;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.ObjectOutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -97,25 +92,6 @@ final class DonneesSuiviTp {
 	static String xml(ParamPsDto ps) throws Exception {
 		return new String(XMLFormatter.ObjectToXmlAvecEncodageAsByteArray(ps, BindingName.PARAM_PS.getBindingName(),
 				XMLFormatter.ENCODAGE_UTF_8), XMLFormatter.ENCODAGE_UTF_8);
-	}
-
-	/**
-	 * Appelle une route et rend le XML de la réponse tel quel (liaison HTTPResponse), pour les réponses que
-	 * l'IHM ne lit pas (outils CNDA).
-	 */
-	static String appelerXml(String route, String... parametres) throws Exception {
-		StringBuilder corps = new StringBuilder();
-		for (int i = 0; i < parametres.length; i += 2) {
-			corps.append(i == 0 ? "" : "&").append(parametres[i]).append('=').append(URLEncoder.encode(parametres[i + 1], "UTF-8"));
-		}
-		Field url = ProgrammeDeTest.class.getDeclaredField("urlBase");
-		url.setAccessible(true);
-		HttpURLConnection connexion = (HttpURLConnection) new URL(url.get(null) + route).openConnection();
-		connexion.setDoOutput(true);
-		connexion.getOutputStream().write(corps.toString().getBytes("UTF-8"));
-		try (InputStream in = connexion.getInputStream()) {
-			return new String(in.readAllBytes(), "UTF-8");
-		}
 	}
 
 	/**

@@ -102,7 +102,7 @@ public class RapportCesiTest {
 		int recus = greenMail.getReceivedMessages().length;
 		Files.write(cndaIni.toPath(), "activation=1\n".getBytes(StandardCharsets.ISO_8859_1));
 		try {
-			String ecran = DonneesSuiviTp.appelerXml("envoyerRapportCesiServlet", parametresEnvoi(idSession, PartConcerneeCESI.RO));
+			String ecran = ProgrammeDeTest.appelerXml("envoyerRapportCesiServlet", parametresEnvoi(idSession, PartConcerneeCESI.RO));
 			assertTrue(ecran, ecran.contains("<codeRetour>" + CodeRetour.INTERACTION.getCode() + "</codeRetour>")
 					&& ecran.contains("Tests EV86"));
 			OuiNonDeporteReponse oui = new OuiNonDeporteReponse();

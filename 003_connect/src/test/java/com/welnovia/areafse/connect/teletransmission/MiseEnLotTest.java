@@ -82,7 +82,7 @@ public class MiseEnLotTest {
 	@Test
 	public void facturesJamaisMisesEnLotExtraites() throws Exception {
 		PsDeTest.facturer("000000031");
-		String reponse = PsDeTest.appelerClient("extraireFacturesJamaisMisesEnLot", "idSession", idSession, "numIdentFact",
+		String reponse = ProgrammeDeTest.appelerXml("extraireFacturesJamaisMisesEnLot", "idSession", idSession, "numIdentFact",
 				PsDeTest.ID_FACT);
 		assertTrue(reponse, reponse.contains("<codeRetour>0</codeRetour>"));
 		assertTrue(reponse, reponse.replaceAll("\\s", "").contains("<extractFactures><facture><numFacture>000000031</numFacture>"));
@@ -119,7 +119,7 @@ public class MiseEnLotTest {
 	public void codePorteurDemandeALOperateur() throws Exception {
 		PsDeTest.facturer("000000071");
 		// sans code porteur, le SSV le réclame : écran de saisie rendu à l'appelant (déport d'affichage)
-		String ecran = PsDeTest.appelerClient("mettreEnLot", "idSession", idSession, "numIdentFact", PsDeTest.ID_FACT,
+		String ecran = ProgrammeDeTest.appelerXml("mettreEnLot", "idSession", idSession, "numIdentFact", PsDeTest.ID_FACT,
 				"nomRessLect", "PCSC", "slotCPS", "LECTEUR_PS", "numAgrement", "0", "numSituation", "1");
 		assertTrue(ecran, ecran.contains("<codeRetour>" + CodeRetour.INTERACTION.getCode() + "</codeRetour>") && ecran.contains("Code Porteur"));
 

@@ -29,11 +29,6 @@ import com.welnovia.areafse.connect.AreaFseConnect;
 import com.welnovia.areafse.connect.ProgrammeDeTest;
 import com.welnovia.areafse.server.service.FactureBean;
 
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -182,25 +177,6 @@ final class PsDeTest {
 	/** Met en fichier les lots du PS. */
 	static HTTPResponse mettreEnFichier(String idSession) throws Exception {
 		return ProgrammeDeTest.appeler("mettreEnFichier", "idSession", idSession, "numIdentFact", ID_FACT, "zoneMsg", "AREAFSE 6");
-	}
-
-	/**
-	 * Appelle une route et rend la réponse XML telle qu'écrite (liaison HTTPResponse, en écriture seule) : l'IHM ne lit
-	 * pas toutes les données, ex. extractFactures.
-	 */
-	static String appelerClient(String route, String... parametres) throws Exception {
-		Field urlBase = ProgrammeDeTest.class.getDeclaredField("urlBase");
-		urlBase.setAccessible(true);
-		StringBuilder corps = new StringBuilder();
-		for (int i = 0; i < parametres.length; i += 2) {
-			corps.append(i == 0 ? "" : "&").append(parametres[i]).append('=').append(URLEncoder.encode(parametres[i + 1], "UTF-8"));
-		}
-		HttpURLConnection connexion = (HttpURLConnection) new URL(urlBase.get(null) + route).openConnection();
-		connexion.setDoOutput(true);
-		connexion.getOutputStream().write(corps.toString().getBytes(StandardCharsets.UTF_8));
-		try (InputStream in = connexion.getInputStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
 	}
 
 	/** Première colonne de la première ligne d'une requête sur la base du test. */
