@@ -2,7 +2,9 @@ package com.welnovia.areafse.connect;
 
 import static org.junit.Assert.assertEquals;
 
+import com.welnovia.areafse.commons.dto.referentiel.ParamPsDto;
 import com.welnovia.areafse.commons.enums.BindingName;
+import com.welnovia.areafse.commons.enums.CodeRetour;
 import com.welnovia.areafse.commons.service.http.HTTPResponse;
 import com.welnovia.areafse.commons.util.XMLFormatter;
 
@@ -105,6 +107,16 @@ public final class ProgrammeDeTest {
 		try (InputStream in = connexion.getInputStream()) {
 			return new String(in.readAllBytes(), "UTF-8");
 		}
+	}
+
+	/**
+	 * Crée un paramétrage PS par /creerParamPS (XML de la liaison ParamPs, comme l'IHM l'envoie) et vérifie que la
+	 * route l'accepte.
+	 */
+	public static void creerParamPs(String idSession, ParamPsDto ps) throws Exception {
+		String xml = new String(XMLFormatter.ObjectToXmlAvecEncodageAsByteArray(ps, BindingName.PARAM_PS.getBindingName(), "UTF-8"), "UTF-8");
+		HTTPResponse creation = appeler("creerParamPS", "idSession", idSession, "paramPS", xml);
+		assertEquals(creation.getLibRetour(), CodeRetour.OK, creation.getCodeRetour());
 	}
 
 	/** Adresse d'une route du programme démarré (chemin sous /areafse). */

@@ -2,33 +2,22 @@ package com.welnovia.areafse.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
-import java.util.Properties;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.commons.io.FileUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,90 +33,26 @@ public class IhmEcransTest {
 
 	private static final String ID_FACT = "991234567";
 
-	private static Process lanceur;
-
-	private static File repertoire;
+	private static LanceurDeTest lanceur;
 
 	private static String urlBase;
 
 	@BeforeClass
 	public static void demarrer() throws Exception {
-		executerSql("DROP DATABASE IF EXISTS " + BASE + " WITH (FORCE)");
-		executerSql("CREATE DATABASE " + BASE);
-
-		repertoire = Files.createTempDirectory("areafse-ihm2").toFile();
-		Properties props = new Properties();
-		try (InputStream in = new FileInputStream("conf/areafse.properties")) {
-			props.load(in);
-		}
-		int port;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			port = socket.getLocalPort();
-		}
-		props.setProperty("portHTTP", String.valueOf(port));
-		props.setProperty("baseBDD", BASE);
-		props.setProperty("repApp", repertoire.getAbsolutePath());
-		props.setProperty("repUser", repertoire.getAbsolutePath());
-		File conf = new File(repertoire, "conf");
-		conf.mkdirs();
-		try (OutputStream out = new FileOutputStream(new File(conf, "areafse.properties"))) {
-			props.store(out, null);
-		}
-
-		ProcessBuilder pb = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-				"--add-modules", "jdk.crypto.cryptoki",
-				"--add-exports", "jdk.crypto.cryptoki/sun.security.pkcs11.wrapper=ALL-UNNAMED",
-				"-Djava.awt.headless=true",
-				"-cp", System.getProperty("java.class.path"),
-				AreaFseLauncher.class.getName());
-		pb.directory(repertoire);
-		pb.redirectErrorStream(true);
-		pb.redirectOutput(new File(repertoire, "lanceur.out"));
-		lanceur = pb.start();
-
-		urlBase = "http://127.0.0.1:" + port + "/areafse-ihm/";
-		long limite = System.currentTimeMillis() + 60000;
-		while (true) {
-			if (!lanceur.isAlive()) {
-				fail("Le lanceur s'est arrêté : " + new String(Files.readAllBytes(new File(repertoire, "lanceur.out").toPath())));
-			}
-			try {
-				HttpURLConnection c = (HttpURLConnection) new URL(urlBase + "erreur.xhtml").openConnection();
-				if (c.getResponseCode() == 200) {
-					break;
-				}
-			} catch (IOException e) {
-				// serveur pas encore à l'écoute
-			}
-			if (System.currentTimeMillis() > limite) {
-				fail("Le lanceur n'a pas démarré en une minute");
-			}
-			Thread.sleep(500);
-		}
-
-		// Compte PS et broche d'émission (le lanceur a créé le schéma au démarrage) ; la session HTTP de l'IHM
-		// (JSESSIONID) est gardée d'une requête à l'autre comme dans un navigateur
-		try (Connection cnx = connexion()) {
-			sql(cnx, "INSERT INTO param_emet (num_emet, type_emet, mode_fonc, bal_fact, smtp_url, pop3_url, pop3_login, pop3_pass,"
-					+ " smtp_auth, smtp_ssl, compression, chiffrement, suppression_non_sv) VALUES (?, 'TP'::type_emetteur,"
-					+ " 'SANS_OCT'::mode_fonctionnement, 'facturation@ps.example', 'smtp.ps.example', 'pop3.ps.example', 'ps', 'secret',"
-					+ " false, false, false, false, false)", "00000" + ID_FACT);
-			sql(cnx, "INSERT INTO param_ps (id_fact, code_spec, nb_max_fse_par_lot, num_emet, adr, desactiv_sts, maj_conventions,"
-					+ " sts_affich_diag) VALUES (?, '01', 50, ?, false, false, false, false)", ID_FACT, "00000" + ID_FACT);
-		}
+		lanceur = new LanceurDeTest(BASE);
+		lanceur.demarrer();
+		urlBase = lanceur.urlIhm();
+		// Compte PS et broche d'émission ; la session HTTP de l'IHM (JSESSIONID) est gardée d'une requête à l'autre
+		// comme dans un navigateur
+		lanceur.creerPs(ID_FACT);
 		CookieHandler.setDefault(new CookieManager());
 	}
 
 	@AfterClass
 	public static void arreter() throws Exception {
 		if (lanceur != null) {
-			lanceur.destroy();
-			if (!lanceur.waitFor(30, TimeUnit.SECONDS)) {
-				lanceur.destroyForcibly().waitFor();
-			}
+			lanceur.arreter();
 		}
-		executerSql("DROP DATABASE IF EXISTS " + BASE + " WITH (FORCE)");
-		FileUtils.deleteQuietly(repertoire);
 	}
 
 	/**
@@ -151,7 +76,7 @@ public class IhmEcransTest {
 		assertTrue(reponse, reponse.contains("id=\"erreurForm:messageErreur\">Organisme créé avec succès.<"));
 		assertTrue(reponse, reponse.contains("data-rk=\"" + ID_FACT + "-03-751-0001\""));
 		assertTrue(reponse, reponse.contains("<td role=\"gridcell\">CAISSE PARIS</td>"));
-		try (Connection cnx = connexion(); Statement st = cnx.createStatement();
+		try (Connection cnx = lanceur.connexion(); Statement st = cnx.createStatement();
 				ResultSet rs = st.executeQuery("SELECT count(*) FROM orga_dest WHERE libelle = 'CAISSE PARIS'")) {
 			rs.next();
 			assertEquals(1, rs.getInt(1));
@@ -164,7 +89,7 @@ public class IhmEcransTest {
 	 */
 	@Test
 	public void rspNonRapprocheListe() throws Exception {
-		try (Connection cnx = connexion()) {
+		try (Connection cnx = lanceur.connexion()) {
 			int fichier = sql(cnx, "INSERT INTO fichier_retour (disc_fichier_retour, etat, nom_fichier, ts_etat, jpa_version)"
 					+ " VALUES ('RSP_FSE', 'TRAITE', 'RSP00001', now(), 0) RETURNING cle_fichier_retour");
 			int dest = sql(cnx, "INSERT INTO dest_rsp (num_dest_regl, norme, type_emet_fic, num_emet_fic, type_dest_fic, num_dest_fic,"
@@ -231,10 +156,6 @@ public class IhmEcransTest {
 		return m.group(1);
 	}
 
-	private static Connection connexion() throws Exception {
-		return DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/" + BASE, "postgres", "postgres");
-	}
-
 	/** Exécute une requête paramétrée ; rend la première colonne de la première ligne rendue (RETURNING), sinon 0. */
 	private static int sql(Connection cnx, String requete, Object... valeurs) throws Exception {
 		try (PreparedStatement st = cnx.prepareStatement(requete)) {
@@ -247,13 +168,6 @@ public class IhmEcransTest {
 				}
 			}
 			return 0;
-		}
-	}
-
-	private static void executerSql(String sql) throws Exception {
-		try (Connection cnx = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/postgres", "postgres", "postgres");
-				Statement st = cnx.createStatement()) {
-			st.execute(sql);
 		}
 	}
 }

@@ -18,9 +18,9 @@ import com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.Abst
 import com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.ApercuFactureDeporteReponse;
 import com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.SaisiesDeporteReponse;
 import com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.ValeurParamSaisie;
-import com.welnovia.areafse.commons.service.http.HTTPResponse;
 import com.welnovia.areafse.commons.util.DateUtil;
 import com.welnovia.areafse.commons.util.XMLFormatter;
+import com.welnovia.areafse.connect.BaseDeTest;
 import com.welnovia.areafse.connect.ProgrammeDeTest;
 import com.welnovia.areafse.connect.adr.AdrServiceClientTest;
 import com.welnovia.areafse.connect.util.FsvDeployer;
@@ -95,9 +95,7 @@ public class FacturationTest {
 		ps.setCodeSpec("28");
 		ps.setParamEmet(emet);
 		ps.setTopAdr(Boolean.TRUE);
-		HTTPResponse creation = ProgrammeDeTest.appeler("creerParamPS", "idSession", idSession, "paramPS",
-				new String(XMLFormatter.ObjectToXmlAvecEncodageAsByteArray(ps, BindingName.PARAM_PS.getBindingName(), "UTF-8"), StandardCharsets.UTF_8));
-		assertEquals(creation.getLibRetour(), CodeRetour.OK, creation.getCodeRetour());
+		ProgrammeDeTest.creerParamPs(idSession, ps);
 		convention = creerConvention();
 	}
 
@@ -254,6 +252,7 @@ public class FacturationTest {
 	 * sauf P1), le taux de la situation 0100 des fournisseurs (table 8.5) et des fichiers de référentiel vides.
 	 */
 	private static void chargerReferentiel() throws Exception {
+		BaseDeTest.poserReferentiel(BASE, "28");
 		StringBuilder colonnes = new StringBuilder();
 		try (Connection c = connexion(); Statement s = c.createStatement();
 				ResultSet rs = s.executeQuery("SELECT column_name FROM information_schema.columns"
@@ -262,14 +261,10 @@ public class FacturationTest {
 				colonnes.append(colonnes.length() == 0 ? "" : ", ").append(rs.getString(1)).append(" = false");
 			}
 		}
-		executer("INSERT INTO table_regles (code_spec, libelle_spec) VALUES (?, ?)", "28", "OPTICIEN");
 		executer("UPDATE table_regles SET " + colonnes + " WHERE code_spec = ?", "28");
-		executer("UPDATE table_regles SET top_agrement = true, top_fr = true, p1 = true WHERE code_spec = ?", "28");
+		executer("UPDATE table_regles SET libelle_spec = ?, top_agrement = true, top_fr = true, p1 = true WHERE code_spec = ?", "OPTICIEN", "28");
 		executer("INSERT INTO table_8_x (code_situation, indice_table, ordre, liste_code_spec_presc, liste_code_presta, taux, etm)"
 				+ " VALUES (?, 5, 1, '*', '*', 60, ?)", "0100", "0");
-		for (String ref : new String[] {"ORGADEST", "CONVENTIONS", "REGROUPEMENTS", "CORRESPONDANCES", "CONV_AOL", "BDD_AREAFSE", "CONV_DRE", "REGROUP_DRE"}) {
-			executer("INSERT INTO fichier_referentiel (nom_referentiel, version_ref, contenu) VALUES (CAST(? AS nom_referentiel), '1', '')", ref);
-		}
 	}
 
 	/** Convention de gestion séparée (tiers payant, DRE annulable, adressage) de l'AMC 12345678 ; renvoie sa clé. */

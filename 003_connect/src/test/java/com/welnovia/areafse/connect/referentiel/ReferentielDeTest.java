@@ -10,12 +10,10 @@ import com.welnovia.areafse.commons.enums.ModeFonctionnement;
 import com.welnovia.areafse.commons.enums.TypeEmetteur;
 import com.welnovia.areafse.commons.service.http.HTTPResponse;
 import com.welnovia.areafse.commons.util.XMLFormatter;
+import com.welnovia.areafse.connect.BaseDeTest;
 import com.welnovia.areafse.connect.ProgrammeDeTest;
 
 import java.nio.charset.StandardCharsets;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
 import java.util.Properties;
 
 /**
@@ -44,23 +42,10 @@ final class ReferentielDeTest {
 	 */
 	static void demarrer(String base, Properties complement, boolean creerPs) throws Exception {
 		ProgrammeDeTest.demarrer(base, complement);
-		try (Connection c = DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/" + base, "postgres", "postgres")) {
-			try (PreparedStatement st = c.prepareStatement("INSERT INTO table_regles (code_spec, top_agrement, top_scor_cdrom) VALUES (?, TRUE, FALSE)")) {
-				st.setString(1, "01");
-				st.execute();
-			}
-			try (PreparedStatement st = c.prepareStatement("INSERT INTO fichier_referentiel (nom_referentiel, version_ref, contenu) VALUES (CAST(? AS nom_referentiel), '1', ?)")) {
-				for (String ref : new String[] { "ORGADEST", "CONVENTIONS", "REGROUPEMENTS", "CORRESPONDANCES", "CONV_AOL", "BDD_AREAFSE", "CONV_DRE", "REGROUP_DRE" }) {
-					st.setString(1, ref);
-					String contenu = "CORRESPONDANCES".equals(ref) ? CORRESPONDANCE : "CONV_AOL".equals(ref) ? CONVENTION_AOL : "";
-					st.setBytes(2, contenu.getBytes(StandardCharsets.ISO_8859_1));
-					st.execute();
-				}
-			}
-		}
+		BaseDeTest.poserReferentiel(base, "01", "CORRESPONDANCES", CORRESPONDANCE, "CONV_AOL", CONVENTION_AOL);
 		idSession = ProgrammeDeTest.appeler("ouvrirSession", "numIdentFact", ID_FACT).getIdSession();
 		if (creerPs) {
-			verifierOk(appeler("creerParamPS", "paramPS", xml(paramPs(ID_FACT), BindingName.PARAM_PS)));
+			ProgrammeDeTest.creerParamPs(idSession, paramPs(ID_FACT));
 		}
 	}
 

@@ -15,6 +15,7 @@ import com.welnovia.areafse.commons.enums.TypeDestinataireArlSCOR;
 import com.welnovia.areafse.commons.enums.TypeEmetteur;
 import com.welnovia.areafse.commons.service.http.HTTPResponse;
 import com.welnovia.areafse.commons.util.XMLFormatter;
+import com.welnovia.areafse.connect.BaseDeTest;
 import com.welnovia.areafse.connect.ProgrammeDeTest;
 
 import java.io.ByteArrayOutputStream;
@@ -23,6 +24,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.Properties;
 
 /**
  * Données communes aux tests du suivi tiers payant, de SCOR et du CNDA : session et paramétrage d'un PS de test
@@ -34,7 +36,36 @@ final class DonneesSuiviTp {
 	/** Identifiant de facturation du PS de test */
 	static final String ID_FACT = "991000011";
 
+	/** Session, facture et clés des retours RSP posés par {@link #demarrerAvecRetoursRsp(String)}. */
+	static String idSession;
+
+	static int cleFacture;
+
+	static int[] cles;
+
 	private DonneesSuiviTp() {
+	}
+
+	/**
+	 * Démarre le programme, ouvre une session, crée le PS de test (sans SCOR), la facture 000000001 et ses retours
+	 * RSP ({@link #creerRetoursRsp(String, int)}).
+	 */
+	static void demarrerAvecRetoursRsp(String base) throws Exception {
+		ProgrammeDeTest.demarrer(base, new Properties());
+		idSession = ouvrirSessionEtCreerPs(base, false, 25);
+		cleFacture = creerFacture(base, "000000001", "20261201");
+		cles = creerRetoursRsp(base, cleFacture);
+	}
+
+	/** Appelle une route dans la session de {@link #demarrerAvecRetoursRsp(String)}, pour le PS de test. */
+	static HTTPResponse appeler(String route, String... parametres) throws Exception {
+		String[] tous = new String[parametres.length + 4];
+		tous[0] = "idSession";
+		tous[1] = idSession;
+		tous[2] = "numIdentFact";
+		tous[3] = ID_FACT;
+		System.arraycopy(parametres, 0, tous, 4, parametres.length);
+		return ProgrammeDeTest.appeler(route, tous);
 	}
 
 	/**
@@ -46,18 +77,10 @@ final class DonneesSuiviTp {
 	 */
 	static String ouvrirSessionEtCreerPs(String base, boolean scor, int smtpPort) throws Exception {
 		// référentiel commun comme l'installation le pose : règles de la spécialité et fichiers à jour
-		sql(base, "INSERT INTO table_regles (code_spec, top_agrement, top_scor_cdrom) VALUES ('01', TRUE, FALSE)");
-		for (String ref : new String[] { "ORGADEST", "CONVENTIONS", "REGROUPEMENTS", "CORRESPONDANCES", "CONV_AOL", "BDD_AREAFSE",
-				"CONV_DRE", "REGROUP_DRE" }) {
-			sql(base, "INSERT INTO fichier_referentiel (nom_referentiel, version_ref, contenu) VALUES (?::nom_referentiel, '1', ?)", ref,
-					new byte[0]);
-		}
+		BaseDeTest.poserReferentiel(base, "01");
 		HTTPResponse ouverture = ProgrammeDeTest.appeler("ouvrirSession", "numIdentFact", ID_FACT);
 		assertEquals(ouverture.getLibRetour(), CodeRetour.OK, ouverture.getCodeRetour());
-
-		HTTPResponse creation = ProgrammeDeTest.appeler("creerParamPS", "idSession", ouverture.getIdSession(), "paramPS",
-				xml(paramPs(scor, smtpPort)));
-		assertEquals(creation.getLibRetour(), CodeRetour.OK, creation.getCodeRetour());
+		ProgrammeDeTest.creerParamPs(ouverture.getIdSession(), paramPs(scor, smtpPort));
 		return ouverture.getIdSession();
 	}
 

@@ -1,5 +1,7 @@
 package com.welnovia.areafse.connect.suivitp;
 
+import static com.welnovia.areafse.connect.suivitp.DonneesSuiviTp.cleFacture;
+import static com.welnovia.areafse.connect.suivitp.DonneesSuiviTp.cles;
 import static org.junit.Assert.assertEquals;
 
 import com.welnovia.areafse.commons.dto.extract.rsp.RspDto;
@@ -17,8 +19,6 @@ import com.welnovia.areafse.commons.misc.ListeVirementDto;
 import com.welnovia.areafse.commons.service.http.HTTPResponse;
 import com.welnovia.areafse.connect.ProgrammeDeTest;
 
-import java.util.Properties;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,18 +31,9 @@ public class SuiviTpConsultationTest {
 
 	private static final String BASE = "areafse_test_suivitp_consult";
 
-	private static String idSession;
-
-	private static int cleFacture;
-
-	private static int[] cles;
-
 	@BeforeClass
 	public static void demarrer() throws Exception {
-		ProgrammeDeTest.demarrer(BASE, new Properties());
-		idSession = DonneesSuiviTp.ouvrirSessionEtCreerPs(BASE, false, 25);
-		cleFacture = DonneesSuiviTp.creerFacture(BASE, "000000001", "20261201");
-		cles = DonneesSuiviTp.creerRetoursRsp(BASE, cleFacture);
+		DonneesSuiviTp.demarrerAvecRetoursRsp(BASE);
 	}
 
 	@AfterClass
@@ -124,13 +115,7 @@ public class SuiviTpConsultationTest {
 	}
 
 	private static HTTPResponse appeler(String route, String... parametres) throws Exception {
-		String[] tous = new String[parametres.length + 4];
-		tous[0] = "idSession";
-		tous[1] = idSession;
-		tous[2] = "numIdentFact";
-		tous[3] = DonneesSuiviTp.ID_FACT;
-		System.arraycopy(parametres, 0, tous, 4, parametres.length);
-		HTTPResponse reponse = ProgrammeDeTest.appeler(route, tous);
+		HTTPResponse reponse = DonneesSuiviTp.appeler(route, parametres);
 		assertEquals(reponse.getLibRetour(), CodeRetour.OK, reponse.getCodeRetour());
 		return reponse;
 	}

@@ -1,5 +1,8 @@
 package com.welnovia.areafse.connect.suivitp;
 
+import static com.welnovia.areafse.connect.suivitp.DonneesSuiviTp.appeler;
+import static com.welnovia.areafse.connect.suivitp.DonneesSuiviTp.cleFacture;
+import static com.welnovia.areafse.connect.suivitp.DonneesSuiviTp.cles;
 import static org.junit.Assert.assertEquals;
 
 import com.welnovia.areafse.commons.dto.suivitp.FactureSuiviTpDto;
@@ -8,8 +11,6 @@ import com.welnovia.areafse.commons.enums.EtatFactureSuiviTP;
 import com.welnovia.areafse.commons.enums.EtatPartSuiviTP;
 import com.welnovia.areafse.commons.service.http.HTTPResponse;
 import com.welnovia.areafse.connect.ProgrammeDeTest;
-
-import java.util.Properties;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,18 +23,9 @@ public class SuiviTpRapprochementTest {
 
 	private static final String BASE = "areafse_test_suivitp_rappro";
 
-	private static String idSession;
-
-	private static int cleFacture;
-
-	private static int[] cles;
-
 	@BeforeClass
 	public static void demarrer() throws Exception {
-		ProgrammeDeTest.demarrer(BASE, new Properties());
-		idSession = DonneesSuiviTp.ouvrirSessionEtCreerPs(BASE, false, 25);
-		cleFacture = DonneesSuiviTp.creerFacture(BASE, "000000001", "20261201");
-		cles = DonneesSuiviTp.creerRetoursRsp(BASE, cleFacture);
+		DonneesSuiviTp.demarrerAvecRetoursRsp(BASE);
 	}
 
 	@AfterClass
@@ -86,15 +78,5 @@ public class SuiviTpRapprochementTest {
 				+ " VALUES ('991000099', '000000003', '20261201', 0, 0) RETURNING cle_facture");
 		HTTPResponse marquage = appeler("marquerPartCommePayeeServlet", "cleFact", String.valueOf(etrangere), "topPartAmc", "false");
 		assertEquals(marquage.getLibRetour(), CodeRetour.CPX_INCONNUE, marquage.getCodeRetour());
-	}
-
-	private static HTTPResponse appeler(String route, String... parametres) throws Exception {
-		String[] tous = new String[parametres.length + 4];
-		tous[0] = "idSession";
-		tous[1] = idSession;
-		tous[2] = "numIdentFact";
-		tous[3] = DonneesSuiviTp.ID_FACT;
-		System.arraycopy(parametres, 0, tous, 4, parametres.length);
-		return ProgrammeDeTest.appeler(route, tous);
 	}
 }

@@ -1,7 +1,5 @@
 package com.welnovia.areafse.connect.teletransmission;
 
-import static org.junit.Assert.assertEquals;
-
 import com.welnovia.areafse.commons.dto.facture.CadreRemboursement;
 import com.welnovia.areafse.commons.dto.facture.FactureDto;
 import com.welnovia.areafse.commons.dto.facture.FactureFR;
@@ -14,9 +12,7 @@ import com.welnovia.areafse.commons.dto.facture.TotalFacture;
 import com.welnovia.areafse.commons.dto.formatage.fse.FseInitialeDto;
 import com.welnovia.areafse.commons.dto.referentiel.ParamEmetDto;
 import com.welnovia.areafse.commons.dto.referentiel.ParamPsDto;
-import com.welnovia.areafse.commons.enums.BindingName;
 import com.welnovia.areafse.commons.enums.CodeCadreRemboursement;
-import com.welnovia.areafse.commons.enums.CodeRetour;
 import com.welnovia.areafse.commons.enums.ModeFonctionnement;
 import com.welnovia.areafse.commons.enums.ModeSecurisation;
 import com.welnovia.areafse.commons.enums.Qualite;
@@ -24,8 +20,8 @@ import com.welnovia.areafse.commons.enums.Regime;
 import com.welnovia.areafse.commons.enums.TypeEmetteur;
 import com.welnovia.areafse.commons.service.http.HTTPResponse;
 import com.welnovia.areafse.commons.util.DateUtil;
-import com.welnovia.areafse.commons.util.XMLFormatter;
 import com.welnovia.areafse.connect.AreaFseConnect;
+import com.welnovia.areafse.connect.BaseDeTest;
 import com.welnovia.areafse.connect.ProgrammeDeTest;
 import com.welnovia.areafse.server.service.FactureBean;
 
@@ -71,11 +67,7 @@ final class PsDeTest {
 	 */
 	static String preparer(String nomBase, int portSmtp, int portPop3, boolean aol) throws Exception {
 		base = nomBase;
-		executer("INSERT INTO table_regles (code_spec, top_agrement, top_scor_cdrom) VALUES ('01', TRUE, FALSE)");
-		for (String ref : new String[] { "ORGADEST", "CONVENTIONS", "REGROUPEMENTS", "CORRESPONDANCES", "CONV_AOL", "BDD_AREAFSE",
-				"CONV_DRE", "REGROUP_DRE" }) {
-			executer("INSERT INTO fichier_referentiel (nom_referentiel, version_ref, contenu) VALUES ('" + ref + "', '1', '')");
-		}
+		BaseDeTest.poserReferentiel(base, "01");
 		HTTPResponse ouverture = ProgrammeDeTest.appeler("ouvrirSession", "numIdentFact", ID_FACT);
 		String idSession = ouverture.getIdSession();
 		creerPs(idSession, ID_FACT, portSmtp, portPop3, aol);
@@ -111,10 +103,7 @@ final class PsDeTest {
 		ps.setIdFact(idFact);
 		ps.setCodeSpec("01");
 		ps.setParamEmet(emet);
-		String xml = new String(XMLFormatter.ObjectToXmlAvecEncodageAsByteArray(ps, BindingName.PARAM_PS.getBindingName(),
-				XMLFormatter.ENCODAGE_UTF_8), StandardCharsets.UTF_8);
-		HTTPResponse creation = ProgrammeDeTest.appeler("creerParamPS", "idSession", idSession, "paramPS", xml);
-		assertEquals(creation.getLibRetour(), CodeRetour.OK, creation.getCodeRetour());
+		ProgrammeDeTest.creerParamPs(idSession, ps);
 	}
 
 	/**
@@ -183,12 +172,6 @@ final class PsDeTest {
 	static String valeur(String sql) throws Exception {
 		try (Connection c = connexion(); Statement s = c.createStatement(); ResultSet rs = s.executeQuery(sql)) {
 			return rs.next() ? rs.getString(1) : null;
-		}
-	}
-
-	static void executer(String sql) throws Exception {
-		try (Connection c = connexion(); Statement s = c.createStatement()) {
-			s.execute(sql);
 		}
 	}
 
