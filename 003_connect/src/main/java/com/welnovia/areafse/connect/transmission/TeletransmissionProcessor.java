@@ -7,6 +7,7 @@ import com.welnovia.areafse.connect.factory.AdrSession;
 import com.welnovia.areafse.connect.http.HttpMessageReceiver;
 import com.welnovia.areafse.connect.http.MessageSender;
 import com.welnovia.areafse.connect.recap.ScorCdRomBuilder;
+import com.welnovia.areafse.connect.util.CndaConfigurator;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -20,6 +21,9 @@ import org.slf4j.LoggerFactory;
 public final class TeletransmissionProcessor {
 
 	private static final Logger logger = LoggerFactory.getLogger(TeletransmissionProcessor.class);
+
+	/** Fin des adresses SCOR des caisses (01.751@01.scor.rss.fr, en CNDA 01.349@01.cnda.scor.rss.fr) */
+	private static final String DOMAINE_SCOR = ".rss.fr";
 
 	/** Paramètres du PS */
 	private final ParamPsDto paramPs;
@@ -51,6 +55,18 @@ public final class TeletransmissionProcessor {
 				logger.debug("Émission des messages en attente ({})", idFact);
 				Emission emission = paramPs.isUtilisateurAol() ? new MessageSender(paramPs) : new SmtpSender(paramPs);
 				emission.sendTeletransmission(session.getTeletransmission(), jeton);
+
+				// Lots SCOR des FSE expédiées : constitution (chaque lot suit le précédent) puis préparation
+				if (paramPs.getParamScor() != null) {
+					boolean testScor = new CndaConfigurator().isActivation();
+					String dernierLot = null;
+					while ((dernierLot = session.getScor().constituerProchainLot(jeton, paramPs, dernierLot, testScor, DOMAINE_SCOR)) != null) {
+						logger.debug("Lot SCOR constitué : {}", dernierLot);
+					}
+					while (session.getScor().preparerProchainLot(jeton, paramPs, testScor, DOMAINE_SCOR)) {
+						logger.debug("Lot SCOR préparé ({})", idFact);
+					}
+				}
 				emission.sendScor(session.getScor(), jeton);
 			}
 

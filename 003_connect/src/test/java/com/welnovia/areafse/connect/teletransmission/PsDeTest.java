@@ -12,6 +12,7 @@ import com.welnovia.areafse.commons.dto.facture.TotalFacture;
 import com.welnovia.areafse.commons.dto.formatage.fse.FseInitialeDto;
 import com.welnovia.areafse.commons.dto.referentiel.ParamEmetDto;
 import com.welnovia.areafse.commons.dto.referentiel.ParamPsDto;
+import com.welnovia.areafse.commons.dto.referentiel.ParamScorDto;
 import com.welnovia.areafse.commons.enums.CodeCadreRemboursement;
 import com.welnovia.areafse.commons.enums.ModeFonctionnement;
 import com.welnovia.areafse.commons.enums.ModeSecurisation;
@@ -66,11 +67,18 @@ final class PsDeTest {
 	 * Idem, le PS passant par AreaOnLine (concentrateur OCT de SIREN Area) si <code>aol</code>.
 	 */
 	static String preparer(String nomBase, int portSmtp, int portPop3, boolean aol) throws Exception {
+		return preparer(nomBase, portSmtp, portPop3, aol, null);
+	}
+
+	/**
+	 * Idem, avec le paramétrage SCOR <code>scor</code> (<code>null</code> : SCOR inactif).
+	 */
+	static String preparer(String nomBase, int portSmtp, int portPop3, boolean aol, ParamScorDto scor) throws Exception {
 		base = nomBase;
 		BaseDeTest.poserReferentiel(base, "01");
 		HTTPResponse ouverture = ProgrammeDeTest.appeler("ouvrirSession", "numIdentFact", ID_FACT);
 		String idSession = ouverture.getIdSession();
-		creerPs(idSession, ID_FACT, portSmtp, portPop3, aol);
+		creerPs(idSession, ID_FACT, portSmtp, portPop3, aol, scor);
 		return idSession;
 	}
 
@@ -78,6 +86,13 @@ final class PsDeTest {
 	 * Crée un PS par /creerParamPS (émetteur TP de numéro 00000 + idFact).
 	 */
 	static void creerPs(String idSession, String idFact, int portSmtp, int portPop3, boolean aol) throws Exception {
+		creerPs(idSession, idFact, portSmtp, portPop3, aol, null);
+	}
+
+	/**
+	 * Idem, avec le paramétrage SCOR <code>scor</code>.
+	 */
+	static void creerPs(String idSession, String idFact, int portSmtp, int portPop3, boolean aol, ParamScorDto scor) throws Exception {
 		ParamEmetDto emet = new ParamEmetDto();
 		emet.setNumEmet("00000" + idFact);
 		emet.setTypeEmet(TypeEmetteur.TP);
@@ -103,6 +118,7 @@ final class PsDeTest {
 		ps.setIdFact(idFact);
 		ps.setCodeSpec("01");
 		ps.setParamEmet(emet);
+		ps.setParamScor(scor);
 		ProgrammeDeTest.creerParamPs(idSession, ps);
 	}
 
