@@ -101,7 +101,8 @@ public class BootstrapTest {
                 "_aupService.txt", "#VERSION N-1:6.0.0.0\n#VERSION N:6.0.0.1\nbin/obsolete.txt\n",
                 "bin/app.txt", "v2",
                 "bin/nouveau.txt", "nouveau",
-                "majSql/001.sql", "CREATE TABLE maj_test (id int) <AF_SQL_QUERY_DELIMITER>\nINSERT INTO maj_test VALUES (42)-- valeur attendue\n",
+                "majSql/001.sql", "CREATE TABLE maj_test (id int) <AF_SQL_QUERY_DELIMITER>\n/* valeur attendue */ INSERT INTO maj_test VALUES (42)"
+                        + " <AF_SQL_QUERY_DELIMITER>\nUPDATE maj_test SET id = id + 1-- valeur attendue\n/* fin */\n",
                 // La commande s'exécute une fois la sauvegarde écrite : elle la copie.
                 "majCmd/001.exc", "EXECUTE cp " + backup.getPath() + " " + copieBackup.getPath());
 
@@ -110,7 +111,7 @@ public class BootstrapTest {
         assertEquals("v2", lire("bin/app.txt"));
         assertEquals("nouveau", lire("bin/nouveau.txt"));
         assertFalse(new File(appDir, "bin/obsolete.txt").exists());
-        assertEquals("42", requete("SELECT id FROM maj_test"));
+        assertEquals("43", requete("SELECT id FROM maj_test"));
         try (ZipFile z = new ZipFile(copieBackup)) {
             assertEquals("v1", new String(z.getInputStream(z.getEntry("bin/app.txt")).readAllBytes(), StandardCharsets.UTF_8));
             assertNotNull(z.getEntry("bin/obsolete.txt"));

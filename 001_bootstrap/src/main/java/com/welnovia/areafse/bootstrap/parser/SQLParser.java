@@ -62,16 +62,21 @@ public class SQLParser {
 				/* Traitements des commentaires multi-ligne '/ * comment * /' */
 				indexOfCommentSign = queryLine.indexOf("/*");
 				if(indexOfCommentSign != -1) {
+					String finDeLigne = queryLine.substring(indexOfCommentSign + 2);
 					if ( !queryLine.startsWith("/*")) {
 						queryLine = new String(queryLine.substring(0, indexOfCommentSign));
 					} else {
 						queryLine = new String("");
 					}
 					strBuilder.append(queryLine +  " ");
-					// On lit jusqu'à la fin du commentaire 
-					while(( queryLine = reader.readLine() ) != null && !queryLine.contains("*/"));
-					// If the file ends inside a comment, queryLine is null here and this call
-					// throws NullPointerException.
+					// On lit jusqu'à la fin du commentaire, sur la même ligne ou les suivantes
+					if (finDeLigne.contains("*/")) {
+						queryLine = finDeLigne;
+					} else {
+						while(( queryLine = reader.readLine() ) != null && !queryLine.contains("*/"));
+					}
+					// If the file ends inside a comment that is never closed, queryLine is null here
+					// and this call throws NullPointerException.
 					indexOfCommentSign = queryLine.indexOf("*/");
 					if(indexOfCommentSign != -1) {
 						if ( !queryLine.endsWith("*/")) {
