@@ -420,13 +420,18 @@ EXPORT int SIS_FormaterFactures(const char *nomRessPs, const char *nomRessLect, 
     ajouterEnregistrements(&dre, (unsigned char *) entete, (long) strlen(entete));
     ajouter(&dre, groupes.d, groupes.n);
 
-    /* Complément : organisme destinataire (critère de mise en lot). */
+    /*
+     * Complément : organisme destinataire (critère de mise en lot), sur 14 caractères comme le lisent
+     * MiseEnFichierService et LotDao : 6 zéros, régime (positions 6-7), caisse (8-10), puis les
+     * 3 derniers caractères du centre (11-13, hors du numéro de destinataire du fichier).
+     */
     char *regime = premierChamp(session, destAmo, 2);
     char *caisse = premierChamp(session, caisseAmo, 2);
     char *centre = premierChamp(session, centreAmo, 2);
     char *amc = premierChamp(session, organismeAmc, 3);
     char complementFse[64], complementDre[64];
-    snprintf(complementFse, sizeof(complementFse), "%s%s%s", regime, caisse, centre);
+    size_t lgCentre = strlen(centre);
+    snprintf(complementFse, sizeof(complementFse), "000000%-2.2s%-3.3s%-3.3s", regime, caisse, centre + (lgCentre > 3 ? lgCentre - 3 : 0));
     snprintf(complementDre, sizeof(complementDre), "%s", *amc ? amc : "AMC");
 
     sgdstub_ViderSession(session);
@@ -552,17 +557,28 @@ EXPORT int SIS_FormaterFichier(int session)
     char *nomFic = champ(session, gDates, 1, 2, NULL);
     char *nbLot = champ(session, gDates, 1, 3, NULL);
     char *taille = champ(session, gDates, 1, 4, NULL);
+    char *appli = champ(session, gDates, 1, 5, NULL);
+    char *typeDest = champ(session, gDates, 1, 6, NULL);
+    char *numDest = champ(session, gDates, 1, 7, NULL);
     char *typeEmet = champ(session, gEmet, 1, 1, NULL);
     char *numEmet = champ(session, gEmet, 1, 2, NULL);
     char *zoneMsg = champ(session, gEmet, 1, 3, NULL);
     Tampon type000 = {0}, type999 = {0};
+    /* En-tête lu par CndaLotService (émetteur en 3 et 5, destinataire en 25 et 27, application en 47)
+       et GenerateB2AnomaliesTask (version de la norme en 65, laissée à blanc ici). */
     ajouterFixe(&type000, "000", 3);
     ajouterFixe(&type000, typeEmet, 2);
     ajouterFixe(&type000, numEmet, 14);
-    ajouterFixe(&type000, nomFic, 12);
+    ajouterFixe(&type000, "", 6);
+    ajouterFixe(&type000, typeDest, 2);
+    ajouterFixe(&type000, numDest, 14);
+    ajouterFixe(&type000, "", 6);
+    ajouterFixe(&type000, appli, 2);
+    ajouterFixe(&type000, nomFic, 16);
+    ajouterFixe(&type000, "", 2);
     ajouterFixe(&type000, date, 12);
     ajouterFixe(&type000, crf, 30);
-    ajouterFixe(&type000, zoneMsg, TAILLE_ENREG - 73);
+    ajouterFixe(&type000, zoneMsg, TAILLE_ENREG - 109);
     ajouterFixe(&type999, "999", 3);
     ajouterFixe(&type999, nomFic, 12);
     ajouterFixe(&type999, nbLot, 5);
@@ -573,7 +589,7 @@ EXPORT int SIS_FormaterFichier(int session)
     SGD_AjouterChamp(session, (char *) type000.d);
     SGD_AjouterGroupe(session, dre ? 26 : 21);
     SGD_AjouterChamp(session, (char *) type999.d);
-    free(crf); free(date); free(nomFic); free(nbLot); free(taille); free(typeEmet); free(numEmet); free(zoneMsg);
+    free(crf); free(date); free(nomFic); free(nbLot); free(taille); free(appli); free(typeDest); free(numDest); free(typeEmet); free(numEmet); free(zoneMsg);
     free(type000.d); free(type999.d);
     return 0;
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.welnovia.areafse.commons.dto.adr.CriteresAdr;
-import com.welnovia.areafse.commons.dto.facture.FactureDto;
-import com.welnovia.areafse.commons.dto.facture.InfoPrestation;
-import com.welnovia.areafse.commons.dto.facture.Prestation;
 import com.welnovia.areafse.commons.dto.referentiel.ParamEmetDto;
 import com.welnovia.areafse.commons.dto.referentiel.ParamPsDto;
 import com.welnovia.areafse.commons.enums.BindingName;
@@ -14,20 +11,14 @@ import com.welnovia.areafse.commons.enums.CodeRetour;
 import com.welnovia.areafse.commons.enums.ModeFonctionnement;
 import com.welnovia.areafse.commons.enums.Regime;
 import com.welnovia.areafse.commons.enums.TypeEmetteur;
-import com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.AbstractDeporteReponse;
-import com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.ApercuFactureDeporteReponse;
-import com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.SaisiesDeporteReponse;
-import com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.ValeurParamSaisie;
 import com.welnovia.areafse.commons.util.DateUtil;
 import com.welnovia.areafse.commons.util.XMLFormatter;
-import com.welnovia.areafse.connect.BaseDeTest;
 import com.welnovia.areafse.connect.ProgrammeDeTest;
 import com.welnovia.areafse.connect.adr.AdrServiceClientTest;
+import com.welnovia.areafse.connect.facturation.FactureDeTest.Reponse;
 import com.welnovia.areafse.connect.util.FsvDeployer;
 import com.welnovia.areafse.stubs.adr.AdrStandIn;
 
-import java.io.InputStream;
-import java.io.StringReader;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -39,7 +30,6 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.Properties;
 
@@ -79,7 +69,7 @@ public class FacturationTest {
 		props.setProperty("urlADR", "http://127.0.0.1:" + port + "/adr");
 		props.setProperty("pathCrypto", "/usr/lib/softhsm/libsofthsm2.so");
 		ProgrammeDeTest.demarrer(BASE, props);
-		chargerReferentiel();
+		FactureDeTest.chargerReferentiel(BASE);
 		idSession = ProgrammeDeTest.appeler("ouvrirSession", "numIdentFact", ID_FACT).getIdSession();
 		ParamEmetDto emet = new ParamEmetDto();
 		emet.setNumEmet("00000" + ID_FACT);
@@ -246,27 +236,6 @@ public class FacturationTest {
 		return lecteurCps;
 	}
 
-	/**
-	 * Tables de référence, livrées d'ordinaire par les mises à jour du référentiel AreaOnLine que les
-	 * identifiants 99 ne reçoivent pas : les règles de la spécialité 28 (agréée, fournisseur, toutes à faux
-	 * sauf P1), le taux de la situation 0100 des fournisseurs (table 8.5) et des fichiers de référentiel vides.
-	 */
-	private static void chargerReferentiel() throws Exception {
-		BaseDeTest.poserReferentiel(BASE, "28");
-		StringBuilder colonnes = new StringBuilder();
-		try (Connection c = connexion(); Statement s = c.createStatement();
-				ResultSet rs = s.executeQuery("SELECT column_name FROM information_schema.columns"
-						+ " WHERE table_name = 'table_regles' AND data_type = 'boolean'")) {
-			while (rs.next()) {
-				colonnes.append(colonnes.length() == 0 ? "" : ", ").append(rs.getString(1)).append(" = false");
-			}
-		}
-		executer("UPDATE table_regles SET " + colonnes + " WHERE code_spec = ?", "28");
-		executer("UPDATE table_regles SET libelle_spec = ?, top_agrement = true, top_fr = true, p1 = true WHERE code_spec = ?", "OPTICIEN", "28");
-		executer("INSERT INTO table_8_x (code_situation, indice_table, ordre, liste_code_spec_presc, liste_code_presta, taux, etm)"
-				+ " VALUES (?, 5, 1, '*', '*', 60, ?)", "0100", "0");
-	}
-
 	/** Convention de gestion séparée (tiers payant, DRE annulable, adressage) de l'AMC 12345678 ; renvoie sa clé. */
 	private static int creerConvention() throws Exception {
 		try (Connection c = connexion();
@@ -304,18 +273,12 @@ public class FacturationTest {
 
 	/** Facture (hors simulation) la facture du fichier. */
 	private static Reponse facturer(String fichier, String modeSecur) throws Exception {
-		return appeler("facturer", "facture", facture(fichier, modeSecur), "nomRessLect", "PCSC", "slotCPS", "LECTEUR_PS",
-				"slotVitale", "LECTEUR_VITALE", "codePorteurPS", "1234", "topSimulation", "0");
+		return FactureDeTest.facturer(idSession, facture(fichier, modeSecur));
 	}
 
-	/** XML de la facture du fichier, datée du jour et numérotée à la suite. */
+	/** XML de la facture du fichier, numérotée à la suite. */
 	private static String facture(String fichier, String modeSecur) throws Exception {
-		String facture;
-		try (InputStream in = FacturationTest.class.getResourceAsStream(fichier)) {
-			facture = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
-		return facture.replace("@MODE@", modeSecur).replace("@DATE@", DateUtil.formaterAAAAMMJJ(new Date()))
-				.replace("@NUMERO@", String.format("%09d", numero++)).replace("@CONVENTION@", String.valueOf(convention));
+		return FactureDeTest.facture(fichier, modeSecur, numero++, convention);
 	}
 
 	private static String[] concat(String[] debut, String... suite) {
@@ -337,70 +300,7 @@ public class FacturationTest {
 		return DriverManager.getConnection("jdbc:postgresql://127.0.0.1:5432/" + BASE, "postgres", "postgres");
 	}
 
-	/**
-	 * Appelle une route de la session comme un poste à affichage déporté (le XML HTTPResponse porte les
-	 * écrans, que la liaison HTTPResponse_JSF ne lit pas) : l'aperçu de facture est validé tel quel et le
-	 * code porteur saisi, jusqu'à la réponse finale.
-	 */
 	private static Reponse appeler(String route, String... parametres) throws Exception {
-		String[] avecSession = new String[parametres.length + 2];
-		avecSession[0] = "idSession";
-		avecSession[1] = idSession;
-		System.arraycopy(parametres, 0, avecSession, 2, parametres.length);
-		Reponse reponse = new Reponse(ProgrammeDeTest.appelerXml(route, avecSession));
-		while (reponse.code == CodeRetour.INTERACTION.getCode()) {
-			AbstractDeporteReponse saisie;
-			if (reponse.xml.contains("<ecranApercuFacture>")) {
-				ApercuFactureDeporteReponse apercu = new ApercuFactureDeporteReponse();
-				apercu.setFacture(reponse.facture());
-				if ("1".equals(reponse.element("topMontantAMCForcable"))) {
-					// tiers payant AMC : l'opérateur porte la part complémentaire au reste à charge
-					int total = 0;
-					for (Prestation prestation : apercu.getFacture().getPrestations()) {
-						InfoPrestation info = prestation.getInfoPresta();
-						info.setMtTheoAmc(info.getMtHono() - info.getMtRembAmo());
-						total += info.getMtTheoAmc();
-					}
-					apercu.getFacture().getTotalFse().setTotalRemboursableAmc(total);
-				}
-				saisie = apercu;
-			} else {
-				ValeurParamSaisie code = new ValeurParamSaisie();
-				code.setId(1);
-				code.setValeur("1234");
-				SaisiesDeporteReponse saisies = new SaisiesDeporteReponse();
-				saisies.setSaisies(Collections.singletonList(code));
-				saisie = saisies;
-			}
-			reponse = new Reponse(ProgrammeDeTest.appelerXml("interagir", "idSession", idSession, "interaction", new String(XMLFormatter
-					.ObjectToXmlAvecEncodageAsByteArray(saisie, BindingName.INTERACTION.getBindingName(), "UTF-8"), StandardCharsets.UTF_8)));
-		}
-		return reponse;
-	}
-
-	/** Réponse XML d'une route : code retour, libellé et, s'il y en a une, la facture portée. */
-	private static final class Reponse {
-
-		final String xml;
-
-		final int code;
-
-		final String libelle;
-
-		Reponse(String xml) {
-			this.xml = xml;
-			this.code = Integer.parseInt(element("codeRetour"));
-			this.libelle = element("libRetour");
-		}
-
-		String element(String nom) {
-			int debut = xml.indexOf("<" + nom + ">");
-			return debut < 0 ? null : xml.substring(debut + nom.length() + 2, xml.indexOf("</" + nom + ">", debut));
-		}
-
-		FactureDto facture() {
-			return XMLFormatter.XmlToObject(new StringReader("<factureFR>" + element("factureFR") + "</factureFR>"),
-					BindingName.FACTURE.getBindingName(), FactureDto.class);
-		}
+		return FactureDeTest.appeler(idSession, route, parametres);
 	}
 }

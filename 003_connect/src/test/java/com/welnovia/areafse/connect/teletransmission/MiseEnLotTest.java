@@ -12,6 +12,8 @@ import com.welnovia.areafse.commons.interaction.deport.descriptions.reponse.Vale
 import com.welnovia.areafse.commons.service.http.HTTPResponse;
 import com.welnovia.areafse.commons.util.XMLFormatter;
 import com.welnovia.areafse.connect.ProgrammeDeTest;
+import com.welnovia.areafse.connect.facturation.FactureDeTest;
+import com.welnovia.areafse.connect.facturation.FactureDeTest.Reponse;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -24,9 +26,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Mise en lot (/mettreEnLot) puis mise en fichier (/mettreEnFichier) des factures d'un PS, sur les FSV de
- * remplacement, et extraction des lots et des factures jamais mises en lot ; code porteur faux ou demandé à
- * l'opérateur, émission impossible (messagerie du PS injoignable).
+ * Mise en lot (/mettreEnLot) puis mise en fichier (/mettreEnFichier) des factures d'un PS (faites par /facturer
+ * ou enregistrées directement), sur les FSV de remplacement, et extraction des lots et des factures jamais mises en
+ * lot ; code porteur faux ou demandé à l'opérateur, émission impossible (messagerie du PS injoignable).
  */
 public class MiseEnLotTest {
 
@@ -52,14 +54,21 @@ public class MiseEnLotTest {
 	}
 
 	@Test
-	public void lotMisEnFichier() throws Exception {
-		PsDeTest.facturer("000000002");
+	public void facturesMisesEnLotPuisEnFichier() throws Exception {
+		for (int numero = 101; numero <= 102; numero++) {
+			Reponse facture = FactureDeTest.facturer(idSession, FactureDeTest.facture("facture-cv.xml", "SESAM_VITALE", numero, 0));
+			assertEquals(facture.libelle, CodeRetour.OK.getCode(), facture.code);
+		}
 		HTTPResponse lot = PsDeTest.mettreEnLot(idSession);
 		assertEquals(lot.getLibRetour(), CodeRetour.OK, lot.getCodeRetour());
 		HTTPResponse fichier = PsDeTest.mettreEnFichier(idSession);
 		assertEquals(fichier.getLibRetour(), CodeRetour.OK, fichier.getCodeRetour());
 		assertEquals("0", PsDeTest.valeur("SELECT count(*) FROM lot l LEFT JOIN fichier_lot USING (cle_lot) WHERE cle_fichier IS NULL"));
 		assertEquals("FICHIER", PsDeTest.valeur("SELECT etat FROM msg_aller"));
+
+		// en-tête du fichier relu par l'extraction CNDA : type et numéro du destinataire (régime 01, caisse 751), application
+		String cnda = FactureDeTest.appeler(idSession, "extraireCnda", "numIdentFact", PsDeTest.ID_FACT).element("contenu");
+		assertTrue(cnda, cnda.matches("(?s).*;TP;" + PsDeTest.NUM_EMET + ";  ;00000001000751;TR;[^\\n]*;000000101;FSE_INITIALE.*"));
 	}
 
 	@Test

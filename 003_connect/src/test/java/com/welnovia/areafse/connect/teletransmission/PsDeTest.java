@@ -22,8 +22,8 @@ import com.welnovia.areafse.commons.enums.TypeEmetteur;
 import com.welnovia.areafse.commons.service.http.HTTPResponse;
 import com.welnovia.areafse.commons.util.DateUtil;
 import com.welnovia.areafse.connect.AreaFseConnect;
-import com.welnovia.areafse.connect.BaseDeTest;
 import com.welnovia.areafse.connect.ProgrammeDeTest;
+import com.welnovia.areafse.connect.facturation.FactureDeTest;
 import com.welnovia.areafse.server.service.FactureBean;
 
 import java.nio.charset.StandardCharsets;
@@ -56,7 +56,7 @@ final class PsDeTest {
 	}
 
 	/**
-	 * Charge les règles de la spécialité, ouvre une session et crée le PS (messagerie sur 127.0.0.1).
+	 * Charge les règles de la spécialité 28 de la CPS, ouvre une session et crée le PS (messagerie sur 127.0.0.1).
 	 * @return identifiant de la session ouverte
 	 */
 	static String preparer(String nomBase, int portSmtp, int portPop3) throws Exception {
@@ -75,7 +75,7 @@ final class PsDeTest {
 	 */
 	static String preparer(String nomBase, int portSmtp, int portPop3, boolean aol, ParamScorDto scor) throws Exception {
 		base = nomBase;
-		BaseDeTest.poserReferentiel(base, "01");
+		FactureDeTest.chargerReferentiel(base);
 		HTTPResponse ouverture = ProgrammeDeTest.appeler("ouvrirSession", "numIdentFact", ID_FACT);
 		String idSession = ouverture.getIdSession();
 		creerPs(idSession, ID_FACT, portSmtp, portPop3, aol, scor);
@@ -116,7 +116,7 @@ final class PsDeTest {
 		}
 		ParamPsDto ps = new ParamPsDto();
 		ps.setIdFact(idFact);
-		ps.setCodeSpec("01");
+		ps.setCodeSpec("28");
 		ps.setParamEmet(emet);
 		ps.setParamScor(scor);
 		ProgrammeDeTest.creerParamPs(idSession, ps);
@@ -162,7 +162,8 @@ final class PsDeTest {
 		facture.setTotalFse(total);
 		facture.setModeSecur(ModeSecurisation.SESAM_VITALE);
 		FseInitialeDto fse = new FseInitialeDto(ID_FACT, numFacture, ident.getDateFse(), (byte) 1);
-		fse.setComplement("01751000000000");
+		// complément : organisme destinataire (6 zéros, régime, caisse, centre), comme le rendent les FSV
+		fse.setComplement("00000001751000");
 		// contenu formaté : enregistrements de 128 octets
 		fse.setContenu(String.format("%-128s", "FSE " + numFacture).getBytes(StandardCharsets.ISO_8859_1));
 		EntityManager em = AreaFseConnect.entityManagerFactory.createEntityManager();

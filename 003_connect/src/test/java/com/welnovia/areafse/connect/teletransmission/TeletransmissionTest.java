@@ -193,8 +193,10 @@ public class TeletransmissionTest {
 	 * @param libelle libellé du traitement
 	 */
 	private static void deposerArl(String codeTraitement, String libelle) throws Exception {
-		String[] l = PsDeTest.valeur("SELECT ref_lot || ';' || date_lot || ';' || type_emet_lot || ';' || emet_lot || ';' || dest_lot"
-				+ " FROM lot WHERE etat = 'EXPEDIE'").split(";");
+		// destinataire : celui de l'en-tête du fichier émis
+		String[] l = PsDeTest.valeur("SELECT ref_lot || ';' || date_lot || ';' || type_emet_lot || ';' || emet_lot || ';'"
+				+ " || convert_from(substring(contenu from 28 for 14), 'LATIN1') FROM lot JOIN fichier_lot USING (cle_lot)"
+				+ " JOIN fichier_contenu USING (cle_fichier) WHERE lot.etat = 'EXPEDIE'").split(";");
 		String arl = "001;" + l[1] + ";" + l[2] + ";" + l[3] + ";" + l[4] + ";" + l[0] + ";" + l[1] + ";" + (codeTraitement.isEmpty() ? "" : "1")
 				+ ";" + codeTraitement + ";" + libelle + "\n";
 		deposer("arl@751.01.rss.fr", "ARL/" + PsDeTest.NUM_EMET + "/" + l[0], "ARLTEST/NOEMIE", arl);
