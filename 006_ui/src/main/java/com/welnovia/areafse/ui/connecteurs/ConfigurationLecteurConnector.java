@@ -10,6 +10,7 @@ import java.util.Map;
 import javax.faces.bean.ManagedBean;
 import javax.faces.bean.ViewScoped;
 
+import org.apache.commons.codec.binary.Base64;
 import org.apache.commons.io.FilenameUtils;
 import org.primefaces.model.UploadedFile;
 import org.slf4j.Logger;
@@ -29,7 +30,7 @@ public class ConfigurationLecteurConnector extends  AreaFseConnector implements 
 	// Noms des paramètres
 	private static final String PARAM_LECTEUR = "nomRessLect";	
 	private static final String PARAM_VERSION = "versionLogiciel";
-	private static final String PARAM_FILE = "nomFic";
+	private static final String PARAM_CONTENU = "contenu";
 	private static final String PARAM_TYPE_APPLI = "typeApplication";
 	private static final String PARAM_MAJ_HEURE = "dateHeureLect";
 	
@@ -95,14 +96,12 @@ public class ConfigurationLecteurConnector extends  AreaFseConnector implements 
 			logger.warn("Nom de fichier invalide pour le chargement d'application lecteur.");
 			throw new AreaFseConnectorException("Nom de fichier invalide.");
 		}
-		// Only a path under a fixed directory prefix is sent. The uploaded content itself is not
-		// part of the parameters.
-		String filePath = "\\D:\\File\\"+nomFichier;
 		params.put(KEY_ID_SESSION, session.getIdSession());
 		params.put(PARAM_TYPE_APPLI, typeApplication);
 		params.put(PARAM_LECTEUR, "Log_SV");
 		params.put(PARAM_VERSION, versionLogiciel);
-		params.put(PARAM_FILE, filePath);
+		// Le contenu téléversé part en Base64 (lu par /chargerApplicationLecteur), et non un chemin de fichier.
+		params.put(PARAM_CONTENU, Base64.encodeBase64String(file.getContents()));
 		
 		try {
 			executerAreaFse(SERVLET_CHARGE_APPLICATION, params);
