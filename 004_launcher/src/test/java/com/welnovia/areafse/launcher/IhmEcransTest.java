@@ -84,6 +84,27 @@ public class IhmEcransTest {
 	}
 
 	/**
+	 * organisme.xhtml : le fichier CSV téléversé par p:fileUpload (requête multipart) est gardé par le formulaire et
+	 * lu à la requête suivante : « Importer » l'envoie à /ecraserListeOrganismesDepuisCsv et la table montre ses lignes.
+	 */
+	@Test
+	public void organismesImportesDepuisCsv() throws Exception {
+		String page = get("organisme.xhtml?idFact=" + ID_FACT);
+		String vue = etatDeVue(page);
+		Matcher m = Pattern.compile("PrimeFaces.cw\\(\"FileUpload\",\"[^\"]+\",\\{id:\"([^\"]+)\"").matcher(page);
+		assertTrue(page, m.find());
+		String reponse = televerser("organisme.xhtml", vue, m.group(1), "organismeForm", "organismes.csv",
+				"02;013;0002;MSA SUD;789;012\n");
+		assertTrue(reponse, reponse.contains(">organismes.csv</span>"));
+
+		String importer = bouton(page, "organismeForm", "Importer");
+		reponse = ajax("organisme.xhtml", vue, importer, importer, "organismeForm:organismeTable erreurForm:dialogueErreur",
+				"organismeForm");
+		assertTrue(reponse, reponse.contains("id=\"erreurForm:messageErreur\">Fichier importé avec succès.<"));
+		assertTrue(reponse, reponse.contains("<td role=\"gridcell\">MSA SUD</td>"));
+	}
+
+	/**
 	 * rspNonRapproches.xhtml : un retour RSP non rapproché, lu par /recupererListeRSPsNonRapprochesServlet, s'affiche
 	 * avec sa date comptable (JJMMAA dans le RSP) et sa date de facture (AAAAMMJJ).
 	 */
@@ -135,6 +156,34 @@ public class IhmEcransTest {
 		c.setDoOutput(true);
 		c.setRequestProperty("Faces-Request", "partial/ajax");
 		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+		c.getOutputStream().write(corps.toString().getBytes(StandardCharsets.UTF_8));
+		assertEquals(200, c.getResponseCode());
+		try (InputStream in = c.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	/**
+	 * Téléversement d'un fichier par un p:fileUpload (mode advanced), comme le poste son script : requête multipart
+	 * avec les champs du formulaire, l'état de vue et le fichier sous l'identifiant client du composant.
+	 */
+	private static String televerser(String vue, String etat, String composant, String formulaire, String nom, String contenu)
+			throws IOException {
+		String limite = "limiteIhmEcransTest";
+		String[] champs = { formulaire, formulaire, "javax.faces.ViewState", etat, "javax.faces.partial.ajax", "true",
+				"javax.faces.partial.execute", composant, "javax.faces.source", composant, "javax.faces.partial.render",
+				formulaire + ":fichier" };
+		StringBuilder corps = new StringBuilder();
+		for (int i = 0; i < champs.length; i += 2) {
+			corps.append("--").append(limite).append("\r\nContent-Disposition: form-data; name=\"").append(champs[i])
+					.append("\"\r\n\r\n").append(champs[i + 1]).append("\r\n");
+		}
+		corps.append("--").append(limite).append("\r\nContent-Disposition: form-data; name=\"").append(composant)
+				.append("\"; filename=\"").append(nom).append("\"\r\nContent-Type: text/csv\r\n\r\n").append(contenu)
+				.append("\r\n--").append(limite).append("--\r\n");
+		HttpURLConnection c = (HttpURLConnection) new URL(urlBase + vue).openConnection();
+		c.setDoOutput(true);
+		c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + limite);
 		c.getOutputStream().write(corps.toString().getBytes(StandardCharsets.UTF_8));
 		assertEquals(200, c.getResponseCode());
 		try (InputStream in = c.getInputStream()) {
