@@ -104,6 +104,22 @@ public class IhmEcransTest {
 		assertTrue(reponse, reponse.contains("<td role=\"gridcell\">MSA SUD</td>"));
 	}
 
+	/** listeLots.xhtml : la colonne Anomalie montre le diagnostic de l'anomalie du lot (ici un AR provisoire). */
+	@Test
+	public void lotAvecAnomalieListe() throws Exception {
+		try (Connection cnx = lanceur.connexion()) {
+			sql(cnx, "WITH f AS (INSERT INTO facture (id_fact, num_facture, date_fact, regime, caisse_gest, centre_gest, nom_benef,"
+					+ " prenom_benef, nir, mt_amo, mt_amc, mt_hono, num_log_situation, jpa_version) VALUES (?, '000000001', '20261201', '01',"
+					+ " '011', '0000', 'DUPONT', 'JEAN', '1800175000000', 2000, 500, 2500, 0, 0) RETURNING cle_facture), s AS (INSERT INTO fse (disc_fse, etat, id_fact, nb_emission, ts_etat, cle_facture, jpa_version)"
+					+ " SELECT 'FSE_INITIALE', 'AR_PROVISOIRE'::etat_fse, ?, 1, now(), cle_facture, 0 FROM f RETURNING cle_fse),"
+					+ " l AS (INSERT INTO lot (disc_lot, etat, id_fact, id_signataire, ref_lot, date_lot, nb_fact, ts_etat, jpa_version)"
+					+ " VALUES ('LOT_FSE', 'AR_PROVISOIRE'::etat_lot, ?, ?, '001', '20261201', 1, now(), 0) RETURNING cle_lot)"
+					+ " INSERT INTO lot_fse (cle_fse, cle_lot) SELECT cle_fse, cle_lot FROM s, l", ID_FACT, ID_FACT, ID_FACT, ID_FACT);
+		}
+		String page = get("listeLots.xhtml?idFact=" + ID_FACT);
+		assertTrue(page, page.contains("<td role=\"gridcell\">Serveur de messagerie temporairement indisponible</td>"));
+	}
+
 	/**
 	 * rspNonRapproches.xhtml : un retour RSP non rapproché, lu par /recupererListeRSPsNonRapprochesServlet, s'affiche
 	 * avec sa date comptable (JJMMAA dans le RSP) et sa date de facture (AAAAMMJJ).
