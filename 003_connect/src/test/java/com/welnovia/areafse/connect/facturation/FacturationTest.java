@@ -288,11 +288,8 @@ public class FacturationTest {
 	}
 
 	private static void executer(String sql, String... valeurs) throws Exception {
-		try (Connection c = connexion(); PreparedStatement s = c.prepareStatement(sql)) {
-			for (int i = 0; i < valeurs.length; i++) {
-				s.setString(i + 1, valeurs[i]);
-			}
-			s.execute();
+		try (Connection c = connexion()) {
+			FactureDeTest.executer(c, sql, valeurs);
 		}
 	}
 

@@ -56,7 +56,8 @@ public final class FactureDeTest {
 		}
 	}
 
-	private static void executer(Connection c, String sql, String... valeurs) throws Exception {
+	/** Exécute une requête paramétrée sur la connexion donnée. */
+	static void executer(Connection c, String sql, String... valeurs) throws Exception {
 		try (PreparedStatement s = c.prepareStatement(sql)) {
 			for (int i = 0; i < valeurs.length; i++) {
 				s.setString(i + 1, valeurs[i]);
