@@ -150,6 +150,7 @@ public final class Bootstrap {
         } catch (ObsoleteFileException e) {
             logger.warning("Le fichier ["
                            + majFile.getAbsolutePath() + "] est obsol\u00E8te et ignor\u00E9.");
+            return true;
         } catch (Throwable t) {
             FileSystemUpdater fsuBack = null;
             try {
