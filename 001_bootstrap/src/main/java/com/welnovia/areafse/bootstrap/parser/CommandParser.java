@@ -10,6 +10,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -69,11 +72,22 @@ public class CommandParser {
 			logger.info(new StringBuilder("Exécution de la commande : ").append(cmd.cli).append(" [ignore = ").append(cmd.ignore).append("]").toString());
 			// The array form runs the program directly, with no shell, so pipes and redirections
 			// are passed as plain arguments.
-			Process p = Runtime.getRuntime().exec(cmd.cmdArray);
-			// Stdout is read fully before stderr; a child that fills the stderr buffer first can
-			// block, and this read then waits on it.
+			final Process p = Runtime.getRuntime().exec(cmd.cmdArray);
+			// Stderr is read on a separate thread while stdout is read here, so neither pipe can
+			// fill up and block the child.
+			FutureTask<String> errTask = new FutureTask<String>(new Callable<String>() {
+				public String call() throws Exception {
+					return IOUtils.inputStreamToStringAndClose(p.getErrorStream());
+				}
+			});
+			new Thread(errTask).start();
 			String stdout = IOUtils.inputStreamToStringAndClose(p.getInputStream());
-			String stderr = IOUtils.inputStreamToStringAndClose(p.getErrorStream());
+			String stderr;
+			try {
+				stderr = errTask.get();
+			} catch (ExecutionException e) {
+				throw new IOException(e.getCause());
+			}
 			// Waits only after both streams reach end of file, so the exit code is the last thing
 			// read.
 			int retCode = p.waitFor();
