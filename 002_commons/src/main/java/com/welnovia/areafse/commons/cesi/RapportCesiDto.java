@@ -6,7 +6,6 @@ import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
-import java.sql.Timestamp;
 import java.util.Date;
 
 import org.jibx.runtime.IMarshallable;
@@ -70,9 +69,9 @@ public class RapportCesiDto implements Externalizable, IUnmarshallable, IMarshal
 		this.cleCesiRapport = in.readInt();
 		this.numFacture = (String) in.readObject();
 		this.dateFact = (String) in.readObject();
-		// The cast is to Timestamp although the field type is Date. A plain Date written by
-		// writeExternal would fail here with a ClassCastException.
-		this.tsCreation = (Timestamp) in.readObject();
+		// The cast is to Date, the field type, so a Timestamp or a plain Date written by
+		// writeExternal both read back.
+		this.tsCreation = (Date) in.readObject();
 		this.identifiant = (String) in.readObject();
 		this.part = (String) in.readObject();
 		this.telephone = (String) in.readObject();
@@ -80,8 +79,8 @@ public class RapportCesiDto implements Externalizable, IUnmarshallable, IMarshal
 		this.typeReclam = (String) in.readObject();
 		this.objet = (String) in.readObject();
 		this.etat = (EtatCesiRapport) in.readObject();
-		// The same Timestamp cast applies to the state timestamp.
-		this.tsEtat = (Timestamp) in.readObject();
+		// The same Date cast applies to the state timestamp.
+		this.tsEtat = (Date) in.readObject();
 		this.anomalie = (String) in.readObject();
 	}
 
