@@ -64,9 +64,8 @@ public final class AutrePaiementDto implements Externalizable {
 		in.readInt();
 		code = (String) in.readObject();
 		mtPaiement = (Integer) in.readObject();
-		// The cast needs a LinkedList in the stream. If a list of another type was set through the
-		// setter and then written, this read throws ClassCastException.
-		listeDetailAutrePaiement = (LinkedList<DetailAutrePaiementDto>) in.readObject();
+		// The cast accepts any List implementation found in the stream.
+		listeDetailAutrePaiement = (List<DetailAutrePaiementDto>) in.readObject();
 	}
 
 	/**
