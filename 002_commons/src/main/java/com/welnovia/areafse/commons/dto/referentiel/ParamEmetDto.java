@@ -465,8 +465,8 @@ public class ParamEmetDto implements Externalizable
 	// ***************************************************************
 	public String toString()
 	{
-		// Every field is listed, including both pop3 credentials and both smtp credentials, plus
-		// the internal __version.
+		// Every field is listed, plus the internal __version; the smtp and pop3 passwords are
+		// masked.
 		return "ParamEmetDto [__version="
 				+ __version
 				+ ", numEmet="
@@ -486,7 +486,7 @@ public class ParamEmetDto implements Externalizable
 				+ ", smtpLogin="
 				+ smtpLogin
 				+ ", smtpPass="
-				+ smtpPass
+				+ (smtpPass == null ? null : "****")
 				+ ", pop3Url="
 				+ pop3Url
 				+ ", pop3Port="
@@ -494,7 +494,7 @@ public class ParamEmetDto implements Externalizable
 				+ ", pop3Login="
 				+ pop3Login
 				+ ", pop3Pass="
-				+ pop3Pass
+				+ (pop3Pass == null ? null : "****")
 				+ ", compression="
 				+ compression
 				+ ", chiffrement="
