@@ -155,8 +155,10 @@ public class Table1ForcageDto implements Externalizable, IMarshallable, IUnmarsh
 		}
 		
 		// Vérification du libellé
-		libelle = libelle.trim();
-		if (libelle.isEmpty()) {
+		if (libelle != null) {
+			libelle = libelle.trim();
+		}
+		if (libelle == null || libelle.isEmpty()) {
 			logger.warn("Libelle absent");
 			throw new StructureIncorrecteException("Libellé absent");
 		}
