@@ -14,7 +14,7 @@ import com.welnovia.areafse.connect.util.ConfiguredRunnable;
 import com.welnovia.areafse.connect.util.GalssConfig;
 import com.welnovia.areafse.connect.util.ReaderEntry;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.util.Date;
 
 import javax.servlet.http.HttpServletRequest;
@@ -124,17 +124,21 @@ public class ConsulterAdrServlet extends SessionServlet {
 
         // action du PS : 1/true ou 0/false, toute autre valeur est refusée
         boolean topActionPs = true;
-        // topActionPsText is not null-checked, so a request without topActionPs fails on trim()
-        // with a NullPointerException instead of a ParametreInvalideException. Only "1"/"true" or
+        // A request without topActionPs is refused with a ParametreInvalideException. Only "1"/"true" or
         // "0"/"false" are accepted, with either case allowed for true and false.
-        if (!(topActionPsText.trim().equals("1") || topActionPsText.trim().equalsIgnoreCase("true"))) {
-            if (topActionPsText.trim().equals("0") || topActionPsText.trim().equalsIgnoreCase("false")) {
+        if (topActionPsText == null || !(topActionPsText.trim().equals("1") || topActionPsText.trim().equalsIgnoreCase("true"))) {
+            if (topActionPsText != null && (topActionPsText.trim().equals("0") || topActionPsText.trim().equalsIgnoreCase("false"))) {
                 topActionPs = false;
             }
             else {
                 LOGGER.warn("Top Action PS doit être booléen (0/1 ou false/true)");
                 throw new ParametreInvalideException("Top Action PS doit être booléen (0/1 ou false/true)");
             }
+        }
+
+        if (criteresAdrXml == null) {
+            LOGGER.warn("Critères ADR obligatoires");
+            throw new ParametreInvalideException("Critères ADR obligatoires");
         }
 
         // This log line runs only after validation passed, so authorizationNumber is non-empty and
@@ -153,7 +157,7 @@ public class ConsulterAdrServlet extends SessionServlet {
                 vitaleSlot);
 
         // désérialisation XML des critères ADR
-        CriteresAdr criteresAdr = XMLFormatter.XmlToObject(new ByteArrayInputStream(criteresAdrXml.getBytes()),
+        CriteresAdr criteresAdr = XMLFormatter.XmlToObject(new StringReader(criteresAdrXml),
                                                            BindingName.CRITERES_ADR.getBindingName(),
                                                            CriteresAdr.class);
 
