@@ -196,6 +196,10 @@ public final class TlvNode {
                 }
             }
 
+            if (len > limit - offset) {
+                throw new TlvException(this);
+            }
+
             // Create the TLV
             TlvNode tlvNode = new TlvNode(this.data, offset, len, type);
             this.children.add(tlvNode);
