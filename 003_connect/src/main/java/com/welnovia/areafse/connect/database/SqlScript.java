@@ -67,19 +67,19 @@ public class SqlScript {
                 }
                 // ligne commentée avec /**/
                 if ((cmtPos = line.indexOf("/*")) != -1) {
-                    line = (line.startsWith("/*")) ? new String("") : new String(line.substring(0, cmtPos - 1));
+                    final String afterOpen = line.substring(cmtPos + 2);
+                    line = (line.startsWith("/*")) ? new String("") : new String(line.substring(0, cmtPos));
                     sqlFull.append(line + " ");
                     // lecture des prochaines lignes jusqu'au prochain */
-                    while ((line = reader.readLine()) != null) {
+                    line = afterOpen;
+                    while (!line.contains("*/") && (line = reader.readLine()) != null) {
                         if (line.contains("*/")) {
                             break;
                         }
                     }
                     // line is null here when the file ends before the block closes.
                     if ((cmtPos = line.indexOf("*/")) != -1) {
-                        // When text follows the closing marker, the substring stops at length() -
-                        // 1, so the last character of the line is dropped as well.
-                        line = (line.endsWith("*/")) ? new String("") : new String(line.substring(cmtPos + 2, line.length() - 1));
+                        line = (line.endsWith("*/")) ? new String("") : new String(line.substring(cmtPos + 2));
                     }
                 }
                 if (line != null) {
