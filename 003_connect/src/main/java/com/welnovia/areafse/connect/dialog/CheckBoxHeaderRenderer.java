@@ -45,8 +45,9 @@ public final class CheckBoxHeaderRenderer extends JCheckBox implements MouseList
 			headerBox.setForeground(header.getForeground());
 			headerBox.setBackground(header.getBackground());
 			headerBox.setFont(header.getFont());
-			// Called on every repaint, so the same listener may be added to the header many times;
-			// the pressed flag makes only the first one of a click act.
+			// Called on every repaint, so the previous registration is removed first and the header
+			// keeps a single copy of this listener.
+			header.removeMouseListener(headerBox);
 			header.addMouseListener(headerBox);
 		}
 		// Remembers the view column last painted, which is then the one a click must hit.
