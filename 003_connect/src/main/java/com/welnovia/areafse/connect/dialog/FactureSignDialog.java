@@ -754,10 +754,11 @@ public final class FactureSignDialog extends AppDialog implements ActionListener
                     // Index i reads the same position in getPrestations() and in the snapshot
                     // taken at construction. A prestation is forced when the AMC total was changed
                     // or when its own amount differs from the snapshot. A null current MtTheoAmc
-                    // is not compared here, so it is only safe when tagAllPrestations
-                    // short-circuits.
+                    // matches only a null snapshot value.
                     if (tagAllPrestations ||
-                            !((Prestation)facture.getPrestations().get(i)).getInfoPresta().getMtTheoAmc().equals(this.theoreticalAmounts.get(i))) {
+                            (((Prestation)facture.getPrestations().get(i)).getInfoPresta().getMtTheoAmc() == null
+                                    ? this.theoreticalAmounts.get(i) != null
+                                    : !((Prestation)facture.getPrestations().get(i)).getInfoPresta().getMtTheoAmc().equals(this.theoreticalAmounts.get(i)))) {
                         // Creates the ForcageAmc holder on demand, so prestations that already
                         // carry one keep their other settings and only get the indicator set to
                         // "1".
