@@ -201,7 +201,7 @@ public final class MonetaryDialog extends AppDialog implements ActionListener {
 		field.addKeyListener(keyListener);
 
 		// On ignore certaines saisies.
-		Keymap k = field.getKeymap();
+		Keymap k = JTextComponent.addKeymap(null, field.getKeymap());
 		// Copy, cut and paste are rebound to a beep, so text can only come in through keyTyped and
 		// MonetaryKeyFilter.
 		KeyStroke defaultPasteStroke = KeyStroke.getKeyStroke(KeyEvent.VK_V, ActionEvent.CTRL_MASK), defaultCutStroke = KeyStroke.getKeyStroke(KeyEvent.VK_X, ActionEvent.CTRL_MASK), defaultCopyStroke = KeyStroke
@@ -220,6 +220,7 @@ public final class MonetaryDialog extends AppDialog implements ActionListener {
 				DefaultEditorKit.beepAction) };
 		// Loading the bindings into the field's own keymap changes only this field's behaviour.
 		JTextComponent.loadKeymap(k, binding, field.getActions());
+		field.setKeymap(k);
 
 		// On active le bouton Ok si le champs contient une valeur.
 		DialogChangeListener docListener = new DialogChangeListener(this);
