@@ -235,10 +235,11 @@ public final class ParamFormuleDialog extends AppDialog implements ActionListene
 	                new JTextComponent.KeyBinding(KeyStroke.getKeyStroke(KeyEvent.VK_X,
 	                        InputEvent.CTRL_MASK), DefaultEditorKit.beepAction)
 	        };
-	        Keymap k = tf.getKeymap();
+	        Keymap k = JTextComponent.addKeymap(null, tf.getKeymap());
 	        // Ctrl+C, Ctrl+V and Ctrl+X are rebound to a beep in the field keymap, so pasted text
 	        // cannot bypass NumericKeyFilter, which only sees typed keys.
 	        JTextComponent.loadKeymap(k, bindings, tf.getActions());
+	        tf.setKeymap(k);
 	        
 	        // On exécute la méthode updateOkButton
 	        tf.getDocument().addDocumentListener(new FieldChangeListener(this));
