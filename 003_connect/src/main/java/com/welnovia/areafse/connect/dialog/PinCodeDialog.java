@@ -60,6 +60,7 @@ public final class PinCodeDialog
         okButton = new JButton("OK");
         okButton.setActionCommand(OK_ACTION_COMMAND);
         okButton.addActionListener(this);
+        updateOkButtonState();
         this.getRootPane().setDefaultButton(okButton);
         JButton cancelButton = new JButton("Annuler");
         cancelButton.setActionCommand(CANCEL_ACTION_COMMAND);
