@@ -13,7 +13,7 @@ import com.welnovia.areafse.connect.util.ConfiguredRunnable;
 import com.welnovia.areafse.connect.util.GalssConfig;
 import com.welnovia.areafse.connect.util.ReaderEntry;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -138,7 +138,7 @@ public class AssistanceStsServlet extends SessionServlet {
 				
 		// Deserialisation de la facture du format XML vers l'objet
 		FactureDto factureDto = (FactureDto) XMLFormatter.XmlToObject(
-					new ByteArrayInputStream(facture.getBytes()),BindingName.FACTURE.getBindingName(),
+					new StringReader(facture),BindingName.FACTURE.getBindingName(),
 					FactureDto.class);
 		
 		// test numero de prestation non negatif
