@@ -784,12 +784,12 @@ public final class SsvGateway {
     }
 
     /**
-     * Each iteration logs LINE_BLOCK_SIZE bytes, starting at offset, decoded with the platform
+     * Each iteration logs up to LINE_BLOCK_SIZE bytes, starting at offset, decoded with the platform
      * default charset.
      */
     private static void dumpBytes(byte[] content) {
         for (int offset = 0; offset < content.length; offset += LINE_BLOCK_SIZE) {
-            String block = new String(content, offset, LINE_BLOCK_SIZE);
+            String block = new String(content, offset, Math.min(LINE_BLOCK_SIZE, content.length - offset));
             FSV_LOG.debug(block);
         }
     }
