@@ -159,14 +159,15 @@ public final class StsLibrary {
 			} else {
 				factureWriter.writeBeneficiaryBlock(numSession);
 			}
-			// Unlike tarificationSts, there is no null check on getAttestAmc(), so a null AMC
-			// attestation throws NullPointerException here.
-			if(facture.getAttestAmc().getNatJustifAmc() == NaturePieceJustificativeAmc.ADR && empreinteAdr!=null) {
-				adrWriter.ecrireEmpreinteAmc(numSession,facture.getAttestAmc());
-			} else if (facture.getAttestAmc().getNatJustifAmc() == NaturePieceJustificativeAmc.CARTE_VITALE && empreinteVitale!=null) {
-				carteWriter.writeCarteAmc(numSession,rangCarte, facture.getAttestAmc());
-			} else {
-				factureWriter.writeAmcBlock(numSession);
+			// As in tarificationSts, no AMC block is written when there is no AMC attestation.
+			if(facture.getAttestAmc() != null){
+				if(facture.getAttestAmc().getNatJustifAmc() == NaturePieceJustificativeAmc.ADR && empreinteAdr!=null) {
+					adrWriter.ecrireEmpreinteAmc(numSession,facture.getAttestAmc());
+				} else if (facture.getAttestAmc().getNatJustifAmc() == NaturePieceJustificativeAmc.CARTE_VITALE && empreinteVitale!=null) {
+					carteWriter.writeCarteAmc(numSession,rangCarte, facture.getAttestAmc());
+				} else {
+					factureWriter.writeAmcBlock(numSession);
+				}
 			}
 
 			// On écrit la facture
