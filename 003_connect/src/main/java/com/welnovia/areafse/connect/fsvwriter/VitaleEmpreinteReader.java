@@ -194,11 +194,12 @@ final class VitaleEmpreinteReader {
 				// attached to the beneficiary.
 				mut = this.readDonneesMutuelle();
 				// A mutuelle with this exact identifier is read but never attached to the
-				// beneficiary. The flag then makes every following 108 group be skipped instead of
-				// added to its period list.
+				// beneficiary. The flag then makes the following 108 groups, up to the next 107, be
+				// skipped instead of added to its period list.
 				if ("75500017".equals(mut.getIdMut())) {
 					ignoreMut = true;
 				} else {
+					ignoreMut = false;
 					benef.setDonneesMut(mut);
 				}
 				break;
