@@ -12,7 +12,7 @@ import com.welnovia.areafse.connect.session.InvoiceSession;
 import com.welnovia.areafse.connect.session.servlet.BaseServlet;
 import com.welnovia.areafse.connect.util.AreaFseConfigurator;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -68,7 +68,7 @@ public class InteragirServlet extends BaseServlet {
 			// Récupération de la sesssion
 			session = getSessionManager().getSession(idSession);
 						
-			AbstractDeporteReponse reponse = (AbstractDeporteReponse) XMLFormatter.XmlToObject(new ByteArrayInputStream(interaction.getBytes()), BindingName.INTERACTION.getBindingName(), AbstractDeporteReponse.class);
+			AbstractDeporteReponse reponse = (AbstractDeporteReponse) XMLFormatter.XmlToObject(new StringReader(interaction), BindingName.INTERACTION.getBindingName(), AbstractDeporteReponse.class);
 			session.deliverResponse(reponse);
 
 			shouldWait = true;
