@@ -82,8 +82,8 @@ final class FseDocuments {
 			writer = new BufferedWriter(new FileWriter(destination));
 			writer.write("<html>");
 			writer.write("<body>");
-			// The FSE number in this heading is fixed text; numeroFse is not written here.
-			writer.write("<h1>Liste des pi&egrave;ces justificatives de la FSE 000000001</h1>");
+			// The FSE number in this heading is taken from numeroFse.
+			writer.write("<h1>Liste des pi&egrave;ces justificatives de la FSE " + this.numeroFse + "</h1>");
 			// Values are concatenated into the HTML without escaping; a null field is written as
 			// the text "null".
 			writer.write("<h2>Matricule " + this.matricule + " " + this.cleNir + "</h2>");
