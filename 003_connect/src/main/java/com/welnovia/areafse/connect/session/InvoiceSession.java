@@ -63,11 +63,6 @@ import org.slf4j.LoggerFactory;
 public final class InvoiceSession {
 	private static final Logger logger = LoggerFactory.getLogger(InvoiceSession.class.getName());
 	
-	/**
-	 * Date de lecture utilisée pour la carte Vitale lors de la facturation.
-	 */
-	private static final String READ_DATE = "20120601";
-
 	private String sessionId;
 	private String userName = null;
 	private long creationTime;
@@ -371,9 +366,9 @@ public final class InvoiceSession {
 	 * @param ucNumber Code porteur utilisé pour la lecture
 	 */
 	private void verifyCardVitale(Afficheur afficheur, FactureDto facture, ReaderEntry reader, String ucNumber) {
-		// This local constant shadows the field with the same value. Every read and date
+		// This local constant holds the current date. Every read and date
 		// comparison in this method uses it.
-		final String READ_DATE = InvoiceSession.READ_DATE; // Date de lecture de la carte
+		final String READ_DATE = getReadDate(); // Date de lecture de la carte
 		
 		// When the invoice does not need a Carte Vitale, the else branch clears both the
 		// fingerprint and the beneficiary index. A later ADR request then runs without card data.
@@ -712,7 +707,7 @@ public final class InvoiceSession {
 	 * @return Une date sous forme d'une chaine de caractères.
 	 */
 	private static String getReadDate() {
-		return READ_DATE;
+		return DateUtil.formaterAAAAMMJJ(new Date());
 	}
 	
 	/**
