@@ -344,10 +344,11 @@ public final class MsgRetourParser {
 				
 				// Un message S/MIME correspond à un élément multipart/signed ou bien à un message
 				// unique pkcs7-mime/signed-data
-				// Sinon, type non géré (par exemple multipart/report) -> exception si pkcs7/signed-data absent
+				// Sinon, type non géré (par exemple multipart/report) -> exception si ni multipart/signed ni pkcs7/signed-data
 				
-				if ( message.getContentType().toLowerCase().indexOf(PKCS7_MIME) >= 0
-						&& message.getContentType().toLowerCase().indexOf(SIGNED_DATA) >= 0)	{
+				if ( message.isMimeType(MIME_MULTIPART_SIGNED)
+						|| (message.getContentType().toLowerCase().indexOf(PKCS7_MIME) >= 0
+						&& message.getContentType().toLowerCase().indexOf(SIGNED_DATA) >= 0))	{
 	
 					processSigned(msgRetour, message);
 				}
