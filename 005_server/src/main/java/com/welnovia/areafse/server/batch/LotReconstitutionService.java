@@ -15,6 +15,7 @@ import javax.inject.Inject;
 import javax.persistence.EntityManager;
 
 import org.hibernate.Hibernate;
+import org.hibernate.proxy.HibernateProxy;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -141,10 +142,12 @@ public final class LotReconstitutionService {
         // Hibernate.getClass resolves the real class behind a possible proxy, so a LotFse loaded
         // lazily is still detected; other Lot types only receive the timestamp.
         if (LotFse.class.isAssignableFrom(Hibernate.getClass(lot))) {
+            LotFse lotFse = (LotFse) (lot instanceof HibernateProxy
+                    ? ((HibernateProxy) lot).getHibernateLazyInitializer().getImplementation() : lot);
             if (reconstitution) {
-                lotFseDao.markForReconstitution((LotFse) lot, MESSAGE_RECONSTITUTION);
+                lotFseDao.markForReconstitution(lotFse, MESSAGE_RECONSTITUTION);
             } else {
-                lotFseDao.markForManualPaperProcessing((LotFse) lot, MESSAGE_TRAITEMENT_PAPIER);
+                lotFseDao.markForManualPaperProcessing(lotFse, MESSAGE_TRAITEMENT_PAPIER);
             }
         }
     }
