@@ -841,7 +841,7 @@ public class ReclamationService {
 				txt.append(commentaire.getCommentaire());
 				txt.append(" ");
 			}
-			comment.setCommentaire(rspEntete.getListeDetailRspCommentaire().get(0).getCommentaire());
+			comment.setCommentaire(txt.toString().trim());
 			rspFacture.setCommentaire(comment);
 		}
 
