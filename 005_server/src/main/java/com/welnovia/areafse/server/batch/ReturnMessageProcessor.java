@@ -64,7 +64,7 @@ public final class ReturnMessageProcessor {
      */
     public final void processRejets(String numEmet, int maxAnomaliesARetransmettre, ParamPsDto paramPs, boolean forcerControleFacturesVides, String numFactureFseFacturablePourControles) {
         for (ScorFichierRejet fichierRejet : this.fichierRetourRepository.findRejetsByNumEmet(numEmet)) {
-            this.applyRejet(fichierRejet, 1, paramPs, forcerControleFacturesVides, numFactureFseFacturablePourControles);
+            this.applyRejet(fichierRejet, maxAnomaliesARetransmettre, paramPs, forcerControleFacturesVides, numFactureFseFacturablePourControles);
         }
     }
 
