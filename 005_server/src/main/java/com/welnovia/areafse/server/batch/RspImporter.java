@@ -1384,10 +1384,11 @@ public final class RspImporter {
 		final SuiviTp tp = this.suiviTpDao.findSuiviByFacture(facture.getCleFacture().intValue());
 
 		if (tp != null) {
-			// Here the 900 test is made on the trimmed norm; a rejection marks AMO as rejected
+			// Here the 900 and 908 tests are made on the trimmed norm; a rejection marks AMO as rejected
 			// against the FSE, and also AMC for the TP cadres that include the complementary part,
 			// or only AMC against the DRE.
-			if ("900".equals(rsp.getDestRsp().getNorme().trim())) {
+			if ("900".equals(rsp.getDestRsp().getNorme().trim())
+					|| "908".equals(rsp.getDestRsp().getNorme().trim())) {
 				if (fse == fseInitiale) {
 					tp.setEtatAmo(EtatPartSuiviTP.REJETEE);
 					if (facture.getCadreRemb() == CodeCadreRemboursement.TP_RO_RC
