@@ -364,6 +364,9 @@ public final class ScorLotBuilder {
             infoDossier++;
         }
 
+        if (scorLot == null) {
+            return null;
+        }
         // Compléter le lot en cours
         scorLot.setNbDoc(currentLotNbDocuments);
 
