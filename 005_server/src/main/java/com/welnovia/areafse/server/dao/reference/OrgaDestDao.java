@@ -95,7 +95,9 @@ public final class OrgaDestDao extends AbstractDao<OrgaDest> {
 				if (!isAttribut(attribut)) {
 					throw new IllegalArgumentException("Filtre invalide : " + attribut);
 				}
-				mapFilter.put(attribut, values[1].trim());
+				if (values.length > 1) {
+					mapFilter.put(attribut, values[1].trim());
+				}
 			}
 		}
 
