@@ -100,11 +100,13 @@ public final class RspDestDao {
 
 				for (String gfilter : gFilters) {
 
-					arrGFilterElem = gfilter.split("=");
+					arrGFilterElem = gfilter.split("=", 2);
 
-					// Unlike in FactureSuiviDao, every key is kept here, but only the two date
-					// keys are used below.
-					filters.put(arrGFilterElem[0].trim(), arrGFilterElem[1].trim());
+					// Only keys with a value are kept here, and only the two date keys are used
+					// below.
+					if (arrGFilterElem.length > 1 && !arrGFilterElem[1].trim().isEmpty()) {
+						filters.put(arrGFilterElem[0].trim(), arrGFilterElem[1].trim());
+					}
 				}
 			}
 
@@ -158,7 +160,7 @@ public final class RspDestDao {
 					// the GROUP BY.
 					sb.append(" ORDER BY max(rsp.mtVir) ").append(sortDir);
 				} else if ("dateComptable".equals(sortColumn)) {
-					sb.append(" ORDER BY ").append("rsp.dateComptable ").append(sortDir);
+					sb.append(" ORDER BY ").append("concat(substring(rsp.dateComptable,5,2),substring(rsp.dateComptable,3,2),substring(rsp.dateComptable,1,2)) ").append(sortDir);
 				} else if (sortColumn.contains("libVir1")) {
 					sb.append(" ORDER BY rsp.libVir1 ").append(sortDir);
 				} else {
