@@ -41,13 +41,14 @@ public final class ScorPjDao extends AbstractDao<ScorPj>{
 		jpql.append(" ORDER BY d.ordre DESC");
 		
 		try {
-			// Without setMaxResults, matches in more than one dossier raise
-			// NonUniqueResultException despite the ORDER BY; only the zero-row case becomes null.
+			// setMaxResults(1) keeps only the match of the highest-ordered dossier;
+			// only the zero-row case becomes null.
 			return entityManager.createQuery(jpql.toString(), ScorPj.class)
 					.setParameter("idFact", idFact)
 					.setParameter("numFacture", numFacture)
 					.setParameter("dateFact", dateFact)
 					.setParameter("identifiant", identifiant)
+					.setMaxResults(1)
 					.getSingleResult(); 
 		} catch (NoResultException e) {
 			return null; 
