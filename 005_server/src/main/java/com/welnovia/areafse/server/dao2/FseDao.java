@@ -74,7 +74,7 @@ public final class FseDao extends AbstractDao<Fse> {
     public final List<Fse> findRelotablesByIdFact (String idFact) {
         // LEFT JOIN FETCH keeps FSEs with no lot yet; ordering by lot first groups those already
         // in a lot together.
-        final String q = "SELECT fse"
+        final String q = "SELECT DISTINCT fse"
                             + " FROM Fse fse INNER JOIN FETCH fse.facture fact LEFT JOIN FETCH fse.listeLot lot"
                             + " WHERE fact.dateFact <= :dateFact AND fse.idFact = :idFact AND fse.etat IN (:refaireLot, :creerLot)"
                             + " ORDER BY lot.cleLot, fse.complement, fact.numFacture";
