@@ -986,13 +986,17 @@ public final class FinalisationFacture {
      */
     private static String findCodePresta(final List<Prestation> prestations,
             final ContexteGenerationSD_SMG contexteGenerationSdSmg) {
-        // The first line that is not SGS decides the code. If all lines are SGS or the list is
-        // empty, the result is null and the Table 1 lookup then fails.
+        // The first non-SGS line matching the context decides the code. If no line matches, the
+        // result is null and the Table 1 lookup then fails.
         String codePresta = null;
+
+        final QualificatifRemboursementAMO qualificatif = contexteGenerationSdSmg == ContexteGenerationSD_SMG.SD_SMG_R
+                ? QualificatifRemboursementAMO.REMBOURSABLE_AMO : QualificatifRemboursementAMO.NON_REMBOURSABLE_AMO;
 
         for (final Prestation prestation : prestations) {
 
-            if ("SGS".equals(prestation.getInfoPresta().getCodePresta())) {
+            if ("SGS".equals(prestation.getInfoPresta().getCodePresta())
+                    || prestation.getInfoPresta().getQualRembAmoSmg() != qualificatif) {
                 continue;
             }
 
