@@ -545,6 +545,12 @@ public final class RateRules {
         ExonerationRate maxRate = individuRate;
         // Another rate replaces it only if strictly higher, so on a tie the individual's rate and
         // its justification are kept.
+        if (rateA != null && rateA.getTaux() > maxRate.getTaux()) {
+            maxRate = rateA;
+        }
+        if (rateB != null && rateB.getTaux() > maxRate.getTaux()) {
+            maxRate = rateB;
+        }
         if (otherRate != null && (
                 otherRate.getTaux() > maxRate.getTaux()
                 )
