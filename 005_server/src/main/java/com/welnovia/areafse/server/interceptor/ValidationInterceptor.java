@@ -45,6 +45,9 @@ public class ValidationInterceptor {
 		int paramIndex = -1;
 		for (final Object param : context.getParameters()) {
 			paramIndex++;
+			if (param == null) {
+				continue;
+			}
 			logger.debug("Validation de l'objet : {} / {}", param.getClass(), param.toString());
 
 			final Set<ConstraintViolation<Object>> violations = validator.validate(param, Default.class);
