@@ -15,7 +15,7 @@ public final class Entity110 {
 	
 	private static final Logger LOGGER = LoggerFactory.getLogger(Entity110.class.getName());
 	/**
-	 * LENGTH is not read by the constructor, whose last field ends at pos+88, one byte past 88.
+	 * LENGTH is not read by the constructor, whose last field ends at pos+88.
 	 */
 	private static int LENGTH = 88;
 	
@@ -62,11 +62,11 @@ public final class Entity110 {
 			this.setSecondaryLabel(new String(buffer, pos+47, 25).trim());
 			
 			// Référence complémentaire Entité 110
-			this.setReference(new String(buffer, pos+72, 17).trim());
+			this.setReference(new String(buffer, pos+72, 16).trim());
 		}
 		catch (IndexOutOfBoundsException ioobe) {
-			// This is also thrown if the buffer ends before pos+89, so a record must span at least
-			// 89 bytes from pos.
+			// This is also thrown if the buffer ends before pos+88, so a record must span at least
+			// 88 bytes from pos.
 			LOGGER.warn("Entité 110 du RSP de taille trop courte (pos. {}) : {}", pos, ioobe.getMessage());
 			throw new StructureIncorrecteException("Entité 110 du RSP de taille trop courte (pos. " + pos + ")");
 		}
