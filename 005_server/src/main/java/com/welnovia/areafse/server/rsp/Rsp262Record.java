@@ -51,7 +51,7 @@ public final class Rsp262Record {
 			}
 
 			this.setCode(new String(arrayToParse, offset +  5, 5).trim());
-			this.setDesignation(new String(arrayToParse, offset + 10, 11).trim());
+			this.setDesignation(new String(arrayToParse, offset + 10, 80).trim());
 			// The complement is read as blank when its first 13 bytes are blank, even if bytes 13
 			// and 14 hold text; otherwise all 15 bytes are kept.
 			if (new String(arrayToParse, offset + 90, 13).trim().isEmpty()) {
