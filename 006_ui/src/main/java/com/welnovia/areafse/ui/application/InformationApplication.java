@@ -64,7 +64,6 @@ public class InformationApplication implements Serializable {
 				.getCurrentInstance().getExternalContext();
 		final HttpServletRequest request = (HttpServletRequest) externalContext
 				.getRequest();
-		URI uri = null;
 		InputStream in = null;
 
 		try {
@@ -72,9 +71,8 @@ public class InformationApplication implements Serializable {
 			// request and is used as is, with no check of its form.
 			areaFseUrl = (String) System.getProperty(CTXT_AREAFSE_PROPERTY);
 			if (areaFseUrl == null) {
-				uri = new URI(request.getRequestURL().toString());
-				areaFseUrl = new URI(uri.getScheme(), null, uri.getHost(),
-						uri.getPort(), CTXT_AREAFSE_NAME, null, null)
+				areaFseUrl = new URI(request.getScheme(), null, request.getLocalName(),
+						request.getLocalPort(), CTXT_AREAFSE_NAME, null, null)
 						.toString();
 			}
 			logger.debug("URL AreaFSE : {}", areaFseUrl);
@@ -93,7 +91,7 @@ public class InformationApplication implements Serializable {
 			}
 			
 		}catch (URISyntaxException e) {
-			// If the request URL cannot be parsed, areaFseUrl is left null.
+			// If the URL cannot be built, areaFseUrl is left null.
 			messageRetour = "L'url n'a pas pu être trouvée.";
 		}catch (IOException e) {
 			messageRetour = "Le fichier de version n'a pas été trouvé.";
