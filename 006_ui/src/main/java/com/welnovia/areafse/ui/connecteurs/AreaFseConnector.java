@@ -184,6 +184,7 @@ public class AreaFseConnector implements Serializable {
 					logger.warn("Problème d'E/S lors de la fermeture du flux de lecture HttpResponse : {}", e.getMessage());
 				}
 			}
+			client.getConnectionManager().shutdown();
 		}
 		return retour;
 	}	
