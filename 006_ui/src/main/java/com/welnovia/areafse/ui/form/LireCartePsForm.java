@@ -50,6 +50,7 @@ public class LireCartePsForm extends AreaFseInterfaceForm implements Serializabl
          cps = connecteur.lireCPS(codePorteurPs);
          messageRetour = "La CPS a été lue avec succès.";
       } catch (AreaFseConnectorException e) {
+         cps = null;
          logger.debug(" Aucun CPS correspondant ou mauvais code porteur ");
          // The connector's message is replaced by a generic text, and is only logged at debug
          // level.
@@ -58,8 +59,8 @@ public class LireCartePsForm extends AreaFseInterfaceForm implements Serializabl
          RequestContext.getCurrentInstance().update("tableauDeBordForm:dialogueErreurPs");
          RequestContext.getCurrentInstance().execute("PF('erreurMessagePsWdt').show();");
       }
-      // The code is stored in the session only when a card was read. If an earlier read succeeded
-      // and a later one fails, cps still holds the old card, so the new code is stored anyway.
+      // The code is stored in the session only when a card was read. A failed read clears cps,
+      // so a code from a failed read is not stored.
       if (cps != null) {
          session.setCodePorteurPs(codePorteurPs);
       }
