@@ -102,7 +102,7 @@ public class SuiviPaiementPonctuelForm extends AreaFseInterfaceForm implements S
 				}else if (result.size() > pageSize && first > maxPage) {
 					setRowCount(getRowCount() + pageSize);
 				}else if((result.size() <= pageSize) && getRowCount() > 1){
-					setRowCount(getRowCount() - 1);
+					setRowCount(first + result.size());
 				}
 				lastFilters = filters; 
 				return result;
