@@ -97,7 +97,7 @@ public class SuiviRetenuePonctuelleForm extends AreaFseInterfaceForm implements 
 				}else if (result.size() > pageSize && first > maxPage) {
 					setRowCount(getRowCount() + pageSize);
 				}else if((result.size() <= pageSize) && getRowCount() > 1){
-					setRowCount(getRowCount() - 1);
+					setRowCount(first + result.size());
 				}
 				lastFilters = filters; 
 				return result;
