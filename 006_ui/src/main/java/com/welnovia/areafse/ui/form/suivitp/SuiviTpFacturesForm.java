@@ -158,7 +158,7 @@ public class SuiviTpFacturesForm extends AreaFseInterfaceForm implements Seriali
 				} else if (result.size() > pageSize && first > maxPage) {
 					setRowCount(getRowCount() + pageSize);
 				} else if (result.size() <= pageSize && getRowCount() > 1) {
-					setRowCount(getRowCount() - 1);
+					setRowCount(first + result.size());
 				}
 
 				// The map passed in by the table is kept by reference, so the next comparison uses
