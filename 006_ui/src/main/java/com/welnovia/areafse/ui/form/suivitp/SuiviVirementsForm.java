@@ -102,9 +102,13 @@ public class SuiviVirementsForm extends AreaFseInterfaceForm implements Serializ
                     // Asks for one row more than the page size; an extra row returned means a
                     // further page exists, which the row-count logic below relies on.
                     result = connecteur.recupererListeVirements(first, pageSize + 1, sortField, sortOrder, filters);
-                    // An empty result returns null rather than an empty list, and leaves the count
-                    // and lastFilters unchanged.
+                    // An empty result returns null rather than an empty list, after resetting the
+                    // count and lastFilters so that the next load rebuilds them.
                     if (result.isEmpty()) {
+                        this.setRowCount(0);
+                        topPremierePage = true;
+                        maxPage = -1;
+                        lastFilters = null;
                         return null;
                     }
                 } catch (final AreaFseConnectorException e) {
@@ -144,7 +148,7 @@ public class SuiviVirementsForm extends AreaFseInterfaceForm implements Serializ
                 } else if (result.size() > pageSize && first > maxPage) {
                     this.setRowCount(this.getRowCount() + pageSize);
                 } else if (result.size() <= pageSize && this.getRowCount() > 1) {
-                    this.setRowCount(this.getRowCount() - 1);
+                    this.setRowCount(first + result.size());
                 }
                 lastFilters = filters;
                 return result;
@@ -283,7 +287,8 @@ public class SuiviVirementsForm extends AreaFseInterfaceForm implements Serializ
             file = new DefaultStreamedContent(is, "", "export_virements.txt");
             logger.debug("############## {}", dateGeneration);
         } catch (final AreaFseConnectorException e) {
-            logger.debug("Une erreur est survenue lors de l'export des virements");
+            file = null;
+            logger.error("Une erreur est survenue lors de l'export des virements", e);
         } finally {
             try {
                 if (baos != null) {
