@@ -14,7 +14,7 @@ import com.welnovia.areafse.connect.util.ConfiguredRunnable;
 import com.welnovia.areafse.connect.util.GalssConfig;
 import com.welnovia.areafse.connect.util.ReaderEntry;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.util.Date;
 
 import javax.servlet.http.HttpServletRequest;
@@ -134,9 +134,9 @@ public class FacturerServlet extends SessionServlet {
                 throw new ParametreInvalideException("Code Porteur Ps doit être sur 4 chiffres");
             }
         }
-        // The XML is read with the platform default charset, because getBytes() is called without
-        // one. Validation that depends on the invoice content can only run after this parse.
-        FactureDto factureDto = (FactureDto) XMLFormatter.XmlToObject(new ByteArrayInputStream(facture.getBytes()), BindingName.FACTURE.getBindingName(), FactureDto.class);
+        // The XML is read from the decoded request text, so its declared encoding plays no part.
+        // Validation that depends on the invoice content can only run after this parse.
+        FactureDto factureDto = (FactureDto) XMLFormatter.XmlToObject(new StringReader(facture), BindingName.FACTURE.getBindingName(), FactureDto.class);
         // The software name, version and authorisation number are required only for ADR invoices.
         // For other natures they are passed on unchecked and may be null.
         if (factureDto.getIdentPieceJustifAmo().getNatJustifAmo() == NaturePieceJustificativeAmo.ADR) {

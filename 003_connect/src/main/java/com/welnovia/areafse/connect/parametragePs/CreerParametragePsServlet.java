@@ -8,7 +8,7 @@ import com.welnovia.areafse.connect.session.InvoiceSession;
 import com.welnovia.areafse.connect.session.servlet.SessionServlet;
 import com.welnovia.areafse.connect.util.ConfiguredRunnable;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -53,7 +53,7 @@ public class CreerParametragePsServlet extends SessionServlet {
 		}
 		// The XML is read with the platform default charset, so non-ASCII characters depend on the
 		// JVM encoding; parse failures surface here, before any task is created.
-		ParamPsDto paramPsDto = (ParamPsDto) XMLFormatter.XmlToObject(new ByteArrayInputStream(paramPsXml.getBytes()), BindingName.PARAM_PS.getBindingName(), ParamPsDto.class);
+		ParamPsDto paramPsDto = (ParamPsDto) XMLFormatter.XmlToObject(new StringReader(paramPsXml), BindingName.PARAM_PS.getBindingName(), ParamPsDto.class);
 		// Création de la tache à exécuter
 		return new CreerParametragePsTask(this, context, paramPsDto);
 	}

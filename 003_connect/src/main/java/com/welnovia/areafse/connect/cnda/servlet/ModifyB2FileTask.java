@@ -8,7 +8,7 @@ import com.welnovia.areafse.commons.util.XMLFormatter;
 import com.welnovia.areafse.connect.session.InvoiceSession;
 import com.welnovia.areafse.connect.util.ConfiguredRunnable;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 
 /**
  * Tâche permettant de modifier le fichier B2 à expédier au CNDA.
@@ -77,12 +77,12 @@ final class ModifyB2FileTask extends ConfiguredRunnable {
 
         // Traite la tâche et la réponse en cas d'erreur
         FichierB2 fichierB2;
-        // The content is turned into bytes with the platform default charset and handed straight
-        // to XMLFormatter as XML; it is not decoded from base 64 here. Malformed content ends up
+        // The content is handed straight to XMLFormatter as XML; it is not decoded from base 64
+        // here. Malformed content ends up
         // as the error response and nothing is stored.
         try {
             // Désérialise le fichier à modifier
-            fichierB2 = (FichierB2) XMLFormatter.XmlToObject(new ByteArrayInputStream(base64Content.getBytes()),
+            fichierB2 = (FichierB2) XMLFormatter.XmlToObject(new StringReader(base64Content),
                     BindingName.CNDA_FICHIER_B2.getBindingName(), FichierB2.class);
 
             // Met à jour le fichier B2

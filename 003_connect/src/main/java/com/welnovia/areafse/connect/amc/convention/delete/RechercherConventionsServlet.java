@@ -9,7 +9,7 @@ import com.welnovia.areafse.connect.session.InvoiceSession;
 import com.welnovia.areafse.connect.session.servlet.SessionServlet;
 import com.welnovia.areafse.connect.util.ConfiguredRunnable;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -47,7 +47,7 @@ public class RechercherConventionsServlet extends SessionServlet {
 			throw new ParametreInvalideException("Criteres obligatoires");
 		}
 
-		CriteresConventionsDto dto = (CriteresConventionsDto) XMLFormatter.XmlToObject(new ByteArrayInputStream(criteres.getBytes()), BindingName.CRITERES_CONVENTIONS.getBindingName(), CriteresConventionsDto.class);
+		CriteresConventionsDto dto = (CriteresConventionsDto) XMLFormatter.XmlToObject(new StringReader(criteres), BindingName.CRITERES_CONVENTIONS.getBindingName(), CriteresConventionsDto.class);
 
 		if (!dto.getAttestAmc().isTopGestionSeparee() && (dto.getAttestAmc().getCritSecondaire() == null || dto.getAttestAmc().getCritSecondaire().trim().isEmpty())) {
 			logger.warn("Critère Secondaire obligatoire en Gesiton Unique");
