@@ -61,9 +61,10 @@ public final class DecimalTextField extends JTextField {
                 new KeyBinding(KeyStroke.getKeyStroke('X', InputEvent.CTRL_MASK),
                         DefaultEditorKit.beepAction),
                 };
-        // Ctrl+C, Ctrl+V and Ctrl+X are rebound to a beep in the shared keymap, so pasting cannot
-        // get past the digit filter.
-        final Keymap k = this.getKeymap();
+        // Ctrl+C, Ctrl+V and Ctrl+X are rebound to a beep in this field's own keymap, so pasting
+        // cannot get past the digit filter.
+        final Keymap k = JTextComponent.addKeymap(null, this.getKeymap());
         JTextComponent.loadKeymap(k, keys, this.getActions());
+        this.setKeymap(k);
     }
 }
