@@ -46,11 +46,11 @@ public final class RapportDao extends AbstractDao<CesiRapport> {
 			final String[] filtersArray = filtersStr.split(",");
 			filterMap = new HashMap<String, String>();
 			for (String filter : filtersArray) {
-				// A pair without '=' makes keyValue[1] fail, and a value containing ',' or '=' is
-				// cut at that character.
+				// A pair without a value is skipped, and a value containing ',' or '=' is cut at
+				// that character.
 				String[] keyValue = filter.split("=");
 				// seules les clés formées de lettres, chiffres, '_' et '.' sont insérées dans la requête
-				if (!keyValue[0].trim().equals("globalFilter") && keyValue[0].trim().matches("[\\w.]+")) {
+				if (keyValue.length > 1 && !keyValue[0].trim().equals("globalFilter") && keyValue[0].trim().matches("[\\w.]+")) {
 				filterMap.put(keyValue[0].trim(), keyValue[1].trim());
 				}
 			}

@@ -64,7 +64,7 @@ public final class RspDao extends AbstractDao<Rsp> {
                 mapFilters = new HashMap<>();
                 for(String StringFilter: StringFiltersList){
                     String[] key = StringFilter.split("=");
-                    if(!key[0].replaceAll("valueE.", "").trim().equals("globalFilter")){
+                    if(key.length > 1 && !key[0].replaceAll("valueE.", "").trim().equals("globalFilter")){
                         mapFilters.put(key[0].replaceAll("valueE.", "").replaceAll("valueT.", "").trim(), key[1].trim());
                     }
 

@@ -65,8 +65,8 @@ public final class FactureSuiviDao extends AbstractDao<SuiviTp> {
 		 */
 		String globalFilters = globalFilter.substring(1, globalFilter.length() - 1);
 		// globalFilter must be at least two characters; its first and last characters are dropped,
-		// e.g. "{a=1, b=2}" gives "a=1, b=2". A pair without '=' throws
-		// ArrayIndexOutOfBoundsException, and a value holding ',' or '=' is cut at that character.
+		// e.g. "{a=1, b=2}" gives "a=1, b=2". A pair without a value is skipped, and a value
+		// holding ',' or '=' is cut at that character.
 		if (!globalFilters.trim().isEmpty()) {
 			String gFilters[] = globalFilters.split(",");
 
@@ -79,7 +79,7 @@ public final class FactureSuiviDao extends AbstractDao<SuiviTp> {
 				arrGFilterElem = gfilter.split("=");
 
 				// The "globalFilter" entry is skipped; every other key becomes a condition below.
-				if (!arrGFilterElem[0].trim().equals("globalFilter")) {
+				if (arrGFilterElem.length > 1 && !arrGFilterElem[0].trim().equals("globalFilter")) {
 					filters.put(arrGFilterElem[0].trim(), arrGFilterElem[1].trim());
 				}
 			}
