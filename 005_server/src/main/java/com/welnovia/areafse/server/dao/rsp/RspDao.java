@@ -119,7 +119,7 @@ public final class RspDao extends AbstractDao<Rsp> {
                         requete.append(new StringBuilder(" ORDER BY rsp.numOc ").append(jtSort).toString());
                     }else {
                         if(jtSorting.equals("dateComptable")){
-                            requete.append(new StringBuilder(" ORDER BY rsp.dateComptable ").append(jtSort).toString());
+                            requete.append(new StringBuilder(" ORDER BY concat(substring(rsp.dateComptable,5,2),substring(rsp.dateComptable,3,2),substring(rsp.dateComptable,1,2)) ").append(jtSort).toString());
                         }else if (estAttributRsp(jtSorting.replaceAll("valueE.", "").replaceAll("valueT.", ""))) {
                             requete.append(new StringBuilder(" ORDER BY rsp.")
                                     .append(jtSorting.replaceAll("valueE.", "")

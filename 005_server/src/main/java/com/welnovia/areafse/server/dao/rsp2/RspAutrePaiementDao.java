@@ -71,7 +71,7 @@ public final class RspAutrePaiementDao {
 			} else if (sortColumn.equals("mtVirement")) {
 				sb.append(" ORDER BY rsp.mtVir ").append(sortDir);
 			} else if (sortColumn.equals("dateComptable")) {
-				sb.append(" ORDER BY rsp.dateComptable ").append(sortDir);
+				sb.append(" ORDER BY concat(substring(rsp.dateComptable,5,2),substring(rsp.dateComptable,3,2),substring(rsp.dateComptable,1,2)) ").append(sortDir);
 			}
 
 		}
@@ -200,7 +200,7 @@ public final class RspAutrePaiementDao {
 			} else if (sortColumn.equals("mfi.mtSolde")) {
 				sb.append(" ORDER BY d.mtSolde ").append(sortDir);
 			} else if (sortColumn.equals("dateComptable")) {
-				sb.append(" ORDER BY rsp.dateComptable ").append(sortDir);
+				sb.append(" ORDER BY concat(substring(rsp.dateComptable,5,2),substring(rsp.dateComptable,3,2),substring(rsp.dateComptable,1,2)) ").append(sortDir);
 			} else if (sortColumn.equals("mtVirement")) {
 				sb.append(" ORDER BY rsp.mtVir ").append(sortDir);
 			}
