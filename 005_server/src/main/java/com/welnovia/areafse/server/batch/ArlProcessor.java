@@ -38,6 +38,7 @@ import javax.inject.Inject;
 import javax.persistence.EntityManager;
 
 import org.hibernate.Hibernate;
+import org.hibernate.proxy.HibernateProxy;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -323,7 +324,7 @@ public final class ArlProcessor {
                 // Cas des lots de FSE
                 if ((LotFse.class).isAssignableFrom(Hibernate.
                         getClass(lot))) {
-                    paperTreatmentService.deleteArchivedLots((LotFse) lot);
+                    paperTreatmentService.deleteArchivedLots(lotFse(lot));
                 }
             } else {
                 // Any non-empty code marks the whole lot ARL_NEGATIF, whatever the previous lot
@@ -385,7 +386,7 @@ public final class ArlProcessor {
                             getClass(lot))) {
                         // Cas de réémission impossible
                         paperTreatmentService.markForManualPaperProcessing(
-                                (LotFse) lot, MESSAGE_ARL_NEGATIF);
+                                lotFse(lot), MESSAGE_ARL_NEGATIF);
                     }
                     LOG.info("Lot {} en date du {} pour {} : ARL Négatif "
                             + "(Réémission {}) => [{}] {}", lot.getRefLot(), 
@@ -420,7 +421,7 @@ public final class ArlProcessor {
                             && (LotFse.class).isAssignableFrom(Hibernate.
                             getClass(lot))) {
                         // Cas de réémission impossible
-                        paperTreatmentService.markForManualPaperProcessing((LotFse) lot,
+                        paperTreatmentService.markForManualPaperProcessing(lotFse(lot),
                             MESSAGE_ARL_NEGATIF);
                     }
                     LOG.info("Lot {} en date du {} pour {} : ARL Négatif "
@@ -480,7 +481,7 @@ public final class ArlProcessor {
                         lot.setTsEtat(now);
                         // Acknowledged degraded lots have their archived paper lots deleted, as
                         // for a positive ARL.
-                        paperTreatmentService.deleteArchivedLots((LotFse) lot);
+                        paperTreatmentService.deleteArchivedLots(lotFse(lot));
                     } else {
                         // On attend 2 émissions max avant le traitement
                         // manuel
@@ -497,7 +498,7 @@ public final class ArlProcessor {
                             if ((LotFse.class).
                                     isAssignableFrom(Hibernate.getClass(lot))) {
                                 paperTreatmentService.markForManualPaperProcessing(
-                                        (LotFse) lot, MESSAGE_ABSENCE_48H);
+                                        lotFse(lot), MESSAGE_ABSENCE_48H);
                             }
                         } else {
                             relancerLa = true;
@@ -563,8 +564,16 @@ public final class ArlProcessor {
             // Traitement papier...
             if ((LotFse.class).isAssignableFrom(Hibernate.getClass(lot))) {
                 paperTreatmentService.markForManualPaperProcessing(
-                        (LotFse) lot, MESSAGE_ABSENCE_15J_AR_P);
+                        lotFse(lot), MESSAGE_ABSENCE_15J_AR_P);
             }
         }
+    }
+
+    /**
+     * Lot de FSE derrière un éventuel proxy Hibernate, dont Hibernate.getClass a donné la classe.
+     */
+    private static LotFse lotFse(final Lot lot) {
+        return (LotFse) (lot instanceof HibernateProxy
+                ? ((HibernateProxy) lot).getHibernateLazyInitializer().getImplementation() : lot);
     }
 }
