@@ -748,8 +748,9 @@ public final class MsgRetourParser {
 				
 				extractPart(msgRetour, (MimeBodyPart) part);
 			}
-			else if ( part.getContentType().indexOf(PKCS7_MIME) >= 0
-					&& part.getContentType().indexOf(SIGNED_DATA) >= 0 )	{
+			else if ( part.isMimeType(MIME_MULTIPART_SIGNED)
+					|| (part.getContentType().indexOf(PKCS7_MIME) >= 0
+					&& part.getContentType().indexOf(SIGNED_DATA) >= 0) )	{
 					
 					processSignedPart(msgRetour, (MimeBodyPart) part);
 			}
