@@ -147,7 +147,7 @@ public class RspNonRapprochesForm extends AreaFseInterfaceForm implements Serial
                 } else if (result.size() > pageSize && first > maxPage) {
                     this.setRowCount(this.getRowCount() + pageSize);
                 } else if (result.size() <= pageSize && this.getRowCount() > 1) {
-                    this.setRowCount(this.getRowCount() - 1);
+                    this.setRowCount(first + result.size());
                 }
 
                 // The reference to the map is kept as is. The next call compares against this same
@@ -258,9 +258,13 @@ public class RspNonRapprochesForm extends AreaFseInterfaceForm implements Serial
                 try {
                     result = connecteurFacture.recupererListeFactureSuiviTp(first, pageSize + 1, sortField, sortOrder, filters);
 
-                    // An empty page returns null before the counter update. The row count then
-                    // keeps its previous value.
+                    // An empty page returns null after resetting the count and lastFilters, so
+                    // that the next load rebuilds them.
                     if (result.size() == 0) {
+                        this.setRowCount(0);
+                        topPremierePage = true;
+                        maxPage = -1;
+                        lastFilters = null;
                         return null;
                     }
                 } catch (AreaFseConnectorException e) {
@@ -299,7 +303,7 @@ public class RspNonRapprochesForm extends AreaFseInterfaceForm implements Serial
                 } else if (result.size() > pageSize && first > maxPage) {
                     this.setRowCount(this.getRowCount() + pageSize);
                 } else if (result.size() <= pageSize && this.getRowCount() > 1) {
-                    this.setRowCount(this.getRowCount() - 1);
+                    this.setRowCount(first + result.size());
                 }
 
                 lastFilters = filters;

@@ -92,9 +92,15 @@ public class SuiviCesiRapportsForm extends AreaFseInterfaceForm implements Seria
 					// can be detected.
 					result = connecteur.recupererListeCesiRapports(first, pageSize + 1, sortField, sortOrder, filters);
 
-					// An empty result returns null and leaves the row count as it was.
-					if (result.isEmpty())
+					// An empty result returns null after resetting the count and lastFilters, so
+					// that the next load rebuilds them.
+					if (result.isEmpty()) {
+						this.setRowCount(0);
+						topPremierePage = true;
+						maxPage = -1;
+						lastFilters = null;
 						return null;
+					}
 				}
 				catch (AreaFseConnectorException e) {
 					logger.error("Une erreur est survenue lors du chargement des lignes virements.");
@@ -140,7 +146,7 @@ public class SuiviCesiRapportsForm extends AreaFseInterfaceForm implements Seria
 					this.setRowCount(this.getRowCount() + pageSize);
 				}
 				else if (result.size() <= pageSize && this.getRowCount() > 1) {
-					this.setRowCount(this.getRowCount() - 1);
+					this.setRowCount(first + result.size());
 				}
 
 				lastFilters = filters;

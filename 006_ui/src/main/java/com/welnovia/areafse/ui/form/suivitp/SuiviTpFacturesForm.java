@@ -113,9 +113,13 @@ public class SuiviTpFacturesForm extends AreaFseInterfaceForm implements Seriali
 					// One row more than the page is requested. Only its presence matters, because
 					// it tells the paginator whether a next page exists.
 					result = connecteur.recupererListeFactureSuiviTp(first, pageSize + 1, sortField, sortOrder, filters);
-					// An empty result and a connector failure both return null, and the row count
-					// is left unchanged.
+					// An empty result returns null after resetting the count and lastFilters, so
+					// that the next load rebuilds them; a connector failure returns null too.
 					if (result.size() == 0) {
+						setRowCount(0);
+						topPremierePage = true;
+						maxPage = -1;
+						lastFilters = null;
 						return null;
 					}
 				} catch (AreaFseConnectorException e) {
