@@ -122,17 +122,36 @@ public class BootstrapTest {
         assertTrue(demarre);
     }
 
+    /** L'archive obsolète est ignorée sans arrêter le déploiement de l'archive suivante. */
     @Test
     public void archiveObsoleteIgnoree() throws Exception {
         archive("maj/maj_5_0_0_1.zip",
                 "_aupService.txt", "#VERSION N-1:5.0.0.0\n#VERSION N:5.0.0.1\n",
                 "bin/app.txt", "v0");
+        archive("maj/maj_6_0_0_1.zip",
+                "_aupService.txt", "#VERSION N-1:6.0.0.0\n#VERSION N:6.0.0.1\n",
+                "bin/nouveau.txt", "nouveau");
 
         new Bootstrap().rechercherEtDeployerFichiersMaj();
 
         assertEquals("v1", lire("bin/app.txt"));
+        assertTrue("archive suivante non appliquée", new File(appDir, "bin/nouveau.txt").exists());
         assertFalse(new File(appDir, "backup").exists());
         assertFalse(new File(appDir, "maj").exists());
+    }
+
+    /** Une commande de la mise à jour qui écrit beaucoup sur sa sortie d'erreur ne bloque pas le déploiement. */
+    @Test(timeout = 60000)
+    public void commandeBavardeSurSortieErreurNeBloquePas() throws Exception {
+        archive("maj/maj_6_0_0_1.zip",
+                "_aupService.txt", "#VERSION N-1:6.0.0.0\n#VERSION N:6.0.0.1\n",
+                "bin/app.txt", "v2",
+                // Près d'un mégaoctet de journal JVM sur stderr, au-delà de la capacité du tube.
+                "majCmd/001.exc", "EXECUTE " + System.getProperty("java.home") + "/bin/java -Xlog:all=debug:stderr -version");
+
+        new Bootstrap().rechercherEtDeployerFichiersMaj();
+
+        assertEquals("v2", lire("bin/app.txt"));
     }
 
     @Test
