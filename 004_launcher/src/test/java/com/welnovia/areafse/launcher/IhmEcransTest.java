@@ -143,6 +143,32 @@ public class IhmEcransTest {
 				+ "<td role=\"gridcell\">01/12/2026</td><td role=\"gridcell\">DUPONT JEAN</td>"));
 	}
 
+	/**
+	 * suiviVirements.xhtml : la table paresseuse demande à /recupererListeVirementsServlet une ligne de plus que la
+	 * page ; sur une dernière page incomplète, le nombre de lignes annoncé au paginateur est le total réel.
+	 */
+	@Test
+	public void virementsDernierePageCompteToutesLesLignes() throws Exception {
+		int total;
+		try (Connection cnx = lanceur.connexion()) {
+			sql(cnx, "WITH f AS (INSERT INTO fichier_retour (disc_fichier_retour, etat, nom_fichier, ts_etat, jpa_version)"
+					+ " VALUES ('RSP_FSE', 'TRAITE', 'RSP00002', now(), 0) RETURNING cle_fichier_retour), d AS (INSERT INTO dest_rsp"
+					+ " (num_dest_regl, norme, type_emet_fic, num_emet_fic, type_dest_fic, num_dest_fic, id_fic, date_fic, num_mandat,"
+					+ " cle_fichier_retour, jpa_version) SELECT ?, '580', 'CP', '00000199100000', 'PS', ?, 'RSP00002', '20261201', '000',"
+					+ " cle_fichier_retour, 0 FROM f RETURNING cle_dest_rsp) INSERT INTO rsp (cle_dest_rsp, etat, type_retour, date_comptable,"
+					+ " lib_vir_1, lib_vir_2, mt_vir, orga_payeur, ts_etat, jpa_version) SELECT cle_dest_rsp, 'RAPPROCHE'::etat_rsp, '01',"
+					+ " '151126', 'VIR ' || lpad(n::text, 2, '0'), 'DEC 2026', 9000, '01011', now(), 0 FROM d, generate_series(1, 25) n",
+					"000000" + ID_FACT, "00000" + ID_FACT);
+			// Un virement d'un autre cas de la classe peut s'ajouter à ces 25
+			total = sql(cnx, "SELECT count(*) FROM rsp JOIN dest_rsp USING (cle_dest_rsp) WHERE norme = '580'");
+		}
+		String vue = etatDeVue(get("suiviVirements.xhtml?idFact=" + ID_FACT));
+		String table = "suiviVirementsForm:virementTable";
+		String reponse = ajax("suiviVirements.xhtml", vue, table, table, table, "suiviVirementsForm", table + "_pagination", "true",
+				table + "_first", "20", table + "_rows", "20", table + "_encodeFeature", "true");
+		assertTrue(reponse, reponse.contains("\"totalRecords\":" + total));
+	}
+
 	/** Page rendue par un GET (session HTTP gardée). */
 	private static String get(String chemin) throws IOException {
 		HttpURLConnection c = (HttpURLConnection) new URL(urlBase + chemin).openConnection();
