@@ -304,7 +304,7 @@ public final class RateRules {
                             );
                         } else {
                             // A null rate in the table is carried as -1 rather than rejected.
-                            int taux = (table8x.getTaux() == null) ? (int) -1 : table8x.getTaux().intValue();
+                            int taux = (table8x.getTaux() == null) ? -1 : table8x.getTaux().intValue();
                             etm = table8x.getEtm();
                             // getFromCode can throw ValeurChampInterditeException for a code it
                             // does not accept. The catch below turns that into a FatalError that

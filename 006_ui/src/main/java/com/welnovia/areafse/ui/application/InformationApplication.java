@@ -69,7 +69,7 @@ public class InformationApplication implements Serializable {
 		try {
 			// When the context.areafse system property is set, it takes precedence over the
 			// request and is used as is, with no check of its form.
-			areaFseUrl = (String) System.getProperty(CTXT_AREAFSE_PROPERTY);
+			areaFseUrl = System.getProperty(CTXT_AREAFSE_PROPERTY);
 			if (areaFseUrl == null) {
 				areaFseUrl = new URI(request.getScheme(), null, request.getLocalName(),
 						request.getLocalPort(), CTXT_AREAFSE_NAME, null, null)

@@ -155,7 +155,7 @@ public class AreaFseConnector implements Serializable {
 						logger.warn("Problème d'ouverture de session dans le moteur de facturation AreaFSE. [{} : {}]", rep.getCodeRetour(), rep.getLibRetour());
 						throw new AreaFseConnectorException("[" + rep.getCodeRetour() + " : " + rep + "]");
 					} else {
-						session.setIdSession((String)rep.getIdSession());
+						session.setIdSession(rep.getIdSession());
 						logger.debug("Id Session {}", session.getIdSession());
 						pParams.put(KEY_ID_SESSION, session.getIdSession());
 						// The replayed response replaces retour, so its return code is what

@@ -472,7 +472,7 @@ public class DeportDialogImpl
     String sortie;
     // The value is trimmed before the length test, so surrounding spaces are tolerated. It must
     // then be exactly 4 characters and numeric.
-    if (((String)(sortie = ((ValeurParamSaisie)reponseCopie2.get(0)).getValeur().trim())).length() != 4)
+    if ((sortie = ((ValeurParamSaisie)reponseCopie2.get(0)).getValeur().trim()).length() != 4)
     {
       LOG.warn("Le code porteur doit contenir exactement 4 chiffres");
       throw new ParametreInvalideException("Le code porteur doit contenir exactement 4 chiffres");
@@ -527,7 +527,7 @@ public class DeportDialogImpl
     String sortie;
     // The length is limited to 8 numeric characters, which keeps Integer.parseInt below int
     // overflow. An empty value after trim is rejected.
-    if ((((String)(sortie = ((ValeurParamSaisie)reponseCopie2.get(0)).getValeur().trim())).length() <= 0) || (sortie.length() > 8) || (!StringUtil.estNumerique(sortie)))
+    if (((sortie = ((ValeurParamSaisie)reponseCopie2.get(0)).getValeur().trim()).length() <= 0) || (sortie.length() > 8) || (!StringUtil.estNumerique(sortie)))
     {
       LOG.warn("Le montant doit être un numérique compris entre 0 et 99999999");
       throw new ParametreInvalideException("Le montant doit être un numérique compris entre 0 et 99999999");
@@ -1039,7 +1039,7 @@ public class DeportDialogImpl
       throw new ParametreInvalideException("Trop d'informations dans le retour de saisie du code porteur");
     }
     String sortie;
-    if (((String)(sortie = ((ValeurParamSaisie)reponse.get(0)).getValeur().trim())).length() != 4)
+    if ((sortie = ((ValeurParamSaisie)reponse.get(0)).getValeur().trim()).length() != 4)
     {
       LOG.warn("Le code porteur doit contenir exactement 4 chiffres");
       throw new ParametreInvalideException("Le code porteur doit contenir exactement 4 chiffres");
@@ -1187,7 +1187,7 @@ public class DeportDialogImpl
       throw new ParametreInvalideException("Trop d'informations dans le retour de saisie du montant");
     }
     String sortie;
-    if ((((String)(sortie = ((ValeurParamSaisie)reponse.get(0)).getValeur().trim())).length() <= 0) || (sortie.length() > 8) || (!StringUtil.estNumerique(sortie)))
+    if (((sortie = ((ValeurParamSaisie)reponse.get(0)).getValeur().trim()).length() <= 0) || (sortie.length() > 8) || (!StringUtil.estNumerique(sortie)))
     {
       LOG.warn("Le montant doit être un numérique compris entre 0 et 99999999");
       throw new ParametreInvalideException("Le montant doit être un numérique compris entre 0 et 99999999");

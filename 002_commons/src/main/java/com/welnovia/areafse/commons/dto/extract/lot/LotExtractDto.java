@@ -63,7 +63,7 @@ public class LotExtractDto implements Externalizable {
 		this.dateLot=(String)in.readObject();
 		// topDRE is written as a primitive boolean between objects; moving it or turning it into
 		// an object changes the stream layout and breaks existing data.
-		this.topDRE=(boolean)in.readBoolean();
+		this.topDRE=in.readBoolean();
 		this.idFactTitulaire=(String)in.readObject();
 		this.idFactSignataire=(String)in.readObject();
 		this.numOrgaDest=(String)in.readObject();

@@ -149,11 +149,11 @@ public final class RspDto implements Externalizable,IUnmarshallable,IMarshallabl
 		//mtAutrePaiement
 		 this.mtAutrePaiement=(Long)in.readObject();
 		//topPaiement
-		 this.topPaiement=(boolean)in.readBoolean();
+		 this.topPaiement=in.readBoolean();
 		//topRejet
-		 this.topRejet=(boolean)in.readBoolean();
+		 this.topRejet=in.readBoolean();
 		//topDiffere
-		 this.topDiffere=(boolean)in.readBoolean();
+		 this.topDiffere=in.readBoolean();
 		//premierRejet
 		 this.premierRejet=(String)in.readObject();
 	     //listeActe

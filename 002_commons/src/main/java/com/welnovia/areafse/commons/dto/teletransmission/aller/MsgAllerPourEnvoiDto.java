@@ -47,7 +47,7 @@ public final class MsgAllerPourEnvoiDto implements Externalizable {
 		contentDesc = (ContentDescription) in.readObject();
 		compression = in.readBoolean();
 		chiffrement = in.readBoolean();
-		contenu = (byte[]) (byte[]) in.readObject();
+		contenu = (byte[]) in.readObject();
 		// topOct and topCnda are only present from version 2 on
 		if (curVersion >= 2) {
 			// Read only for version 2 and above, matching the two booleans writeExternal always

@@ -43,7 +43,7 @@ public final class DsnDto implements Externalizable {
 		action = (String) in.readObject();
 		dateArrival = (Date) in.readObject();
 		// Content is read as a whole array object; a null array round-trips as null.
-		contenu = (byte[]) (byte[]) in.readObject();
+		contenu = (byte[]) in.readObject();
 		numEmetPs = (String) in.readObject();
 		status = (String) in.readObject();
 		diagnostic = (String) in.readObject();

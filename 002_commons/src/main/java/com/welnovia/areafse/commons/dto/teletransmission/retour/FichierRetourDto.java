@@ -46,7 +46,7 @@ public abstract class FichierRetourDto implements Externalizable {
 		this.cleFichier = (Integer) in.readObject();
 		this.nomFichier = (String) in.readObject();
 		this.numEmetFicAller = (String) in.readObject();
-		this.contenu = (byte[]) (byte[]) in.readObject();
+		this.contenu = (byte[]) in.readObject();
 	}
 
 	public void writeExternal(final ObjectOutput out)

@@ -44,7 +44,7 @@ public final class QuarantaineDto implements Externalizable {
 		encodage = (String) in.readObject();
 		contentDesc = (String) in.readObject();
 		// Byte content is read as one array object and may be null.
-		contenu = (byte[]) (byte[]) in.readObject();
+		contenu = (byte[]) in.readObject();
 		libErr = (String) in.readObject();
 		numEmetPs = (String) in.readObject();
 	}
