@@ -575,20 +575,20 @@ public final class SsvGateway {
     }
 
     /**
-     * Configures native tracing. The mode string passed to the native call is chosen by append, as
+     * Configures native tracing. The mode string passed to the native call is chosen by overwrite, as
      * shown, and codeModule is narrowed to a char level. This is the only wrapper that reserves no
      * session.
      */
-    public static void initTrace(String nomFic, ModuleTraceSSV module, int codeModule, boolean append) {
+    public static void initTrace(String nomFic, ModuleTraceSSV module, int codeModule, boolean overwrite) {
         try {
             FSV_LOG.debug(LOG_SEPARATOR);
             FSV_LOG.debug("SIS_InitLIB /  nomFic = {} , modeOuverture = {} , module = {} , niveau = {}",
                     nomFic,
-                    append ? "wb" : "ab",
+                    overwrite ? "wb" : "ab",
                     module.getCode(),
                     (char) codeModule);
             int rawCode = LibSSV.INSTANCE.SIS_InitTrace(nomFic,
-                    append ? "wb" : "ab",
+                    overwrite ? "wb" : "ab",
                     module.getCode(),
                     (char) codeModule);
             int status = rawCode & 0xFFFF;
