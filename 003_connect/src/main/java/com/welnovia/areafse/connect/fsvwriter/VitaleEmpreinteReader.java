@@ -334,7 +334,7 @@ final class VitaleEmpreinteReader {
 		} catch (GroupeAbsentException e) {
 			// A field that cannot be read inside a group that was already found is treated as
 			// fatal, not as the end of the groups.
-			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), 101);
+			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), GROUPE_CARTE_VITALE);
 			throw new FatalError(
 					"Occurence " + this.cursor.getOccurrence() + " du groupe 101" + " inaccessible");
 		}
@@ -373,7 +373,7 @@ final class VitaleEmpreinteReader {
 			return servAMO;
 
 		} catch (GroupeAbsentException e) {
-			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), 102);
+			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), GROUPE_SERVICE_AMO_FAMILLE);
 			throw new FatalError(
 					"Occurence " + this.cursor.getOccurrence() + " du groupe 102" + " inaccessible");
 		}
@@ -485,7 +485,7 @@ final class VitaleEmpreinteReader {
 			return donnATBGDH;
 
 		} catch (GroupeAbsentException e) {
-			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), 103);
+			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), GROUPE_DONNEES_AT);
 			throw new FatalError(
 					"Occurence " + this.cursor.getOccurrence() + " du groupe 103" + " inaccessible");
 		}
@@ -618,7 +618,7 @@ final class VitaleEmpreinteReader {
 			return beneficiaire;
 
 		} catch (GroupeAbsentException e) {
-			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), 104);
+			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), GROUPE_BENEFICIAIRE);
 			throw new FatalError(
 					"Occurence " + this.cursor.getOccurrence() + " du groupe 104" + " inaccessible");
 		}
@@ -652,7 +652,7 @@ final class VitaleEmpreinteReader {
 			return periodeAMO;
 
 		} catch (GroupeAbsentException e) {
-			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), 105);
+			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), GROUPE_PERIODE_DROITS_AMO);
 			throw new FatalError(
 					"Occurence " + this.cursor.getOccurrence() + " du groupe 105" + " inaccessible");
 		}
@@ -691,7 +691,7 @@ final class VitaleEmpreinteReader {
 			return periodeCou;
 
 		} catch (GroupeAbsentException e) {
-			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), 106);
+			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), GROUPE_PERIODE_COUVERTURE);
 			throw new FatalError(
 					"Occurence " + this.cursor.getOccurrence() + " du groupe 106" + " inaccessible");
 		}
@@ -744,7 +744,7 @@ final class VitaleEmpreinteReader {
 			return mut;
 
 		} catch (GroupeAbsentException e) {
-			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), 107);
+			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), GROUPE_DONNEES_MUTUELLE);
 			throw new FatalError(
 					"Occurence " + this.cursor.getOccurrence() + " du groupe 107" + " inaccessible");
 		}
@@ -778,7 +778,7 @@ final class VitaleEmpreinteReader {
 			return periodeRef;
 
 		} catch (GroupeAbsentException e) {
-			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), 108);
+			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), GROUPE_PERIODE_DROITS_MUTUELLE);
 			throw new FatalError(
 					"Occurence " + this.cursor.getOccurrence() + " du groupe 108" + " inaccessible");
 		}
@@ -857,7 +857,7 @@ final class VitaleEmpreinteReader {
 			return donnAMC;
 
 		} catch (GroupeAbsentException e) {
-			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), 109);
+			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), GROUPE_DONNEES_COMPLEMENTAIRE);
 			throw new FatalError(
 					"Occurence " + this.cursor.getOccurrence() + " du groupe 109" + " inaccessible");
 		}
@@ -880,7 +880,7 @@ final class VitaleEmpreinteReader {
 			return rufAMC;
 
 		} catch (GroupeAbsentException e) {
-			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), 111);
+			logger.error("Occurence {} du groupe {} inaccessible", this.cursor.getOccurrence(), GROUPE_RUF_COMPLEMENTAIRE);
 			throw new FatalError(
 					"Occurence " + this.cursor.getOccurrence() + " du groupe 111" + " inaccessible");
 		}
