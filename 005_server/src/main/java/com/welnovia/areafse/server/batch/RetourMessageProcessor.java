@@ -93,7 +93,7 @@ public final class RetourMessageProcessor {
     private QuarantaineDao quarantaineDao;
 
     @Inject
-    private DsnMapper cesiMsgRetourMapper;
+    private DsnMapper dsnMapper;
 
     @Inject
     private FichierRetourMapper2 fichierRetourMapper;
@@ -108,13 +108,13 @@ public final class RetourMessageProcessor {
     private ScorMsgRetourMapper scorMsgRetourMapper;
 
     @Inject
-    private QuarantaineMapper dsnMapper;
+    private QuarantaineMapper quarantaineMapper;
 
     @Inject
     private FichierRetourMapper cesiFichierRetourMapper;
 
     @Inject
-    private MsgRetourMapper fichierRetourContenuMapper;
+    private MsgRetourMapper cesiMsgRetourMapper;
 
     /**
      * <p>Constructeur sans argument.</p>
@@ -139,14 +139,14 @@ public final class RetourMessageProcessor {
         this.cesiFichierRetourContenuDao = new CesiFichierRetourContenuDao(entityManager);
         this.cesiMsgRetourDao = new CesiMsgRetourDao(entityManager);
         this.quarantaineDao = new QuarantaineDao(entityManager);
-        this.cesiMsgRetourMapper = new DsnMapper();
+        this.dsnMapper = new DsnMapper();
         this.fichierRetourMapper = new FichierRetourMapper2();
         this.msgRetourMapper = new MsgRetourMapper2();
         this.scorFichierRetourMapper = new ScorFichierRetourMapper();
         this.scorMsgRetourMapper = new ScorMsgRetourMapper();
-        this.dsnMapper = new QuarantaineMapper();
+        this.quarantaineMapper = new QuarantaineMapper();
         this.cesiFichierRetourMapper = new FichierRetourMapper();
-        this.fichierRetourContenuMapper = new MsgRetourMapper();
+        this.cesiMsgRetourMapper = new MsgRetourMapper();
     }
 
     /**
