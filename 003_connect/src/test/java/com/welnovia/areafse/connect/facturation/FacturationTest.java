@@ -138,6 +138,14 @@ public class FacturationTest {
 		assertTrue(reponse.xml, reponse.xml.contains("DUPONT") && reponse.xml.contains("20301231"));
 	}
 
+	/** Sans topActionPS, la consultation ADR est refusée comme paramètre d'appel invalide. */
+	@Test
+	public void consulterAdrSansTopActionPsRefusee() throws Exception {
+		Reponse reponse = appeler("consulterADR", "nomRessLect", "PCSC", "numIdentFact", ID_FACT, "dateConsultation", "20261212",
+				"nomLogiciel", "AREAFSE", "versionLogiciel", "6.0.0", "numAutorisation", "IDAM-TEST");
+		assertEquals(reponse.libelle, CodeRetour.PARAMETRE_APPEL.getCode(), reponse.code);
+	}
+
 	@Test
 	public void annulerLaDreDUneFactureEmise() throws Exception {
 		Reponse facture = facturer("facture-amc.xml", "SESAM_VITALE");

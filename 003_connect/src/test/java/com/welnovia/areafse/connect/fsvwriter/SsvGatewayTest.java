@@ -14,6 +14,10 @@ import com.welnovia.areafse.connect.util.FsvDeployer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.List;
 import java.util.Properties;
 
@@ -54,6 +58,27 @@ public class SsvGatewayTest {
         assertEquals(2, vitale.getBeneficiaires().size());
         assertEquals("JEAN", vitale.getBeneficiaires().get(0).getPrenom());
         assertEquals("LEA", vitale.getBeneficiaires().get(1).getPrenom());
+    }
+
+    /** Une mutuelle lue après la mutuelle ignorée 75500017 garde ses périodes de droits (108). */
+    @Test
+    public void mutuelleApresMutuelleIgnoreeGardeSesDroits() throws Exception {
+        Path cartes = Paths.get(FsvDeployer.getInstance().getSesamIniPath()).resolveSibling("cartes.txt");
+        byte[] origine = Files.readAllBytes(cartes);
+        try {
+            Files.write(cartes, ("\n[VITALE LECTEUR_AME]\n"
+                    + "101=0|0123456789|000000000000||||1|1750175123456|14|01|751|0001|10|\n"
+                    + "104=DUPONT|DUPONT|JEAN|12 RUE DE LA PAIX|||75002 PARIS||1750175123456|14|000000000000|197501150000|1|00|00|000000000000|000000000000|\n"
+                    + "107=75500017||01|||\n108=202401010000|203012310000\n"
+                    + "107=12345678||01|||\n108=202401010000|203012310000\n").getBytes(StandardCharsets.ISO_8859_1),
+                    StandardOpenOption.APPEND);
+            EmpreinteCarteVitale vitale = SsvGateway.readCarteVitale("LECTEUR_PS", "LECTEUR_AME", null, "20261212");
+
+            assertEquals("12345678", vitale.getBeneficiaires().get(0).getDonneesMut().getIdMut());
+            assertEquals(1, vitale.getBeneficiaires().get(0).getDonneesMut().getPeriodesMut().size());
+        } finally {
+            Files.write(cartes, origine);
+        }
     }
 
     @Test

@@ -69,9 +69,10 @@ public class OrganismeTest {
 				"regime", "03", "caisseGest", "751", "centreGest", "0001")).getData();
 		assertEquals("CAISSE PARIS NORD", un.getLibelle());
 
+		// un filtre sans valeur (colonne vidée dans l'IHM) est ignoré
 		List<OrgaDestDto> page = ((ListeOrgaDestDto) verifierOk(appeler("recupererListeOrganismesLazyModelServlet",
 				"numIdentFact", ID_FACT, "first", "0", "pageSize", "10", "sortField", "libelle", "sortOrder", "ASCENDING",
-				"filters", "{libelle=sud}")).getData()).getOrganismes();
+				"filters", "{libelle=sud, centreInfo=}")).getData()).getOrganismes();
 		assertEquals(1, page.size());
 		assertEquals("013", page.get(0).getCaisseGestion());
 

@@ -17,6 +17,7 @@ import com.welnovia.areafse.commons.enums.ModeActivationSCOR;
 import com.welnovia.areafse.commons.enums.ModeFonctionnement;
 import com.welnovia.areafse.commons.enums.TypeDestinataireArlSCOR;
 import com.welnovia.areafse.commons.service.http.HTTPResponse;
+import com.welnovia.areafse.commons.util.XMLFormatter;
 import com.welnovia.areafse.connect.ProgrammeDeTest;
 import com.welnovia.areafse.stubs.aol.AolStandIn;
 
@@ -133,5 +134,17 @@ public class ParametragePsTest {
 		ps.getParamEmet().setNumEmet("123");
 		HTTPResponse r = appeler("creerParamPS", "paramPS", xml(ps, BindingName.PARAM_PS));
 		assertEquals(r.getLibRetour(), CodeRetour.STRUCTURE_INCORRECTE, r.getCodeRetour());
+	}
+
+	/** Un paramétrage envoyé en XML déclaré ISO-8859-1 garde ses accents. */
+	@Test
+	public void xmlIso88591GardeLesAccents() throws Exception {
+		ParamPsDto ps = paramPs("994444444");
+		ps.getParamEmet().setSmtpLogin("h\u00e9l\u00e8ne");
+		String xml = new String(XMLFormatter.ObjectToXmlAvecEncodageAsByteArray(ps, BindingName.PARAM_PS.getBindingName(),
+				XMLFormatter.ENCODAGE_ISO_8859_1), XMLFormatter.ENCODAGE_ISO_8859_1);
+		verifierOk(appeler("creerParamPS", "paramPS", xml));
+		ParamPsDto relu = (ParamPsDto) verifierOk(appeler("recupererParamPS", "numIdentFact", "994444444")).getData();
+		assertEquals("h\u00e9l\u00e8ne", relu.getParamEmet().getSmtpLogin());
 	}
 }

@@ -100,6 +100,10 @@ public class SuiviTpConsultationTest {
 		VirementDto virement = ((ListeVirementDto) liste.getData()).getVirements().get(0);
 		assertEquals(1, ((ListeVirementDto) liste.getData()).getVirements().size());
 		assertEquals(Long.valueOf(9000), virement.getMtVirement());
+		// tri par date comptable, filtre de date sans valeur (champ vidé dans l'IHM) ignoré
+		HTTPResponse filtree = appeler("recupererListeVirementsServlet", "first", "0", "pageSize", "10", "sortField", "dateComptable",
+				"sortOrder", "DESCENDING", "filters", "{dateFacture_from=}");
+		assertEquals(1, ((ListeVirementDto) filtree.getData()).getVirements().size());
 
 		String[] cle = { "cleDestRsp", String.valueOf(cles[1]), "dateComptable", "011226", "libVir1", "VIR CPAM", "libVir2", "DEC 2026",
 				"montantVirement", "9000" };
