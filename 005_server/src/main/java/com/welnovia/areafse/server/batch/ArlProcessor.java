@@ -38,7 +38,6 @@ import javax.inject.Inject;
 import javax.persistence.EntityManager;
 
 import org.hibernate.Hibernate;
-import org.hibernate.proxy.HibernateProxy;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -324,7 +323,7 @@ public final class ArlProcessor {
                 // Cas des lots de FSE
                 if ((LotFse.class).isAssignableFrom(Hibernate.
                         getClass(lot))) {
-                    paperTreatmentService.deleteArchivedLots(lotFse(lot));
+                    paperTreatmentService.deleteArchivedLots(ScorLotBuilder.lotFse(lot));
                 }
             } else {
                 // Any non-empty code marks the whole lot ARL_NEGATIF, whatever the previous lot
@@ -386,7 +385,7 @@ public final class ArlProcessor {
                             getClass(lot))) {
                         // Cas de réémission impossible
                         paperTreatmentService.markForManualPaperProcessing(
-                                lotFse(lot), MESSAGE_ARL_NEGATIF);
+                                ScorLotBuilder.lotFse(lot), MESSAGE_ARL_NEGATIF);
                     }
                     LOG.info("Lot {} en date du {} pour {} : ARL Négatif "
                             + "(Réémission {}) => [{}] {}", lot.getRefLot(), 
@@ -421,7 +420,7 @@ public final class ArlProcessor {
                             && (LotFse.class).isAssignableFrom(Hibernate.
                             getClass(lot))) {
                         // Cas de réémission impossible
-                        paperTreatmentService.markForManualPaperProcessing(lotFse(lot),
+                        paperTreatmentService.markForManualPaperProcessing(ScorLotBuilder.lotFse(lot),
                             MESSAGE_ARL_NEGATIF);
                     }
                     LOG.info("Lot {} en date du {} pour {} : ARL Négatif "
@@ -481,7 +480,7 @@ public final class ArlProcessor {
                         lot.setTsEtat(now);
                         // Acknowledged degraded lots have their archived paper lots deleted, as
                         // for a positive ARL.
-                        paperTreatmentService.deleteArchivedLots(lotFse(lot));
+                        paperTreatmentService.deleteArchivedLots(ScorLotBuilder.lotFse(lot));
                     } else {
                         // On attend 2 émissions max avant le traitement
                         // manuel
@@ -498,7 +497,7 @@ public final class ArlProcessor {
                             if ((LotFse.class).
                                     isAssignableFrom(Hibernate.getClass(lot))) {
                                 paperTreatmentService.markForManualPaperProcessing(
-                                        lotFse(lot), MESSAGE_ABSENCE_48H);
+                                        ScorLotBuilder.lotFse(lot), MESSAGE_ABSENCE_48H);
                             }
                         } else {
                             relancerLa = true;
@@ -564,16 +563,8 @@ public final class ArlProcessor {
             // Traitement papier...
             if ((LotFse.class).isAssignableFrom(Hibernate.getClass(lot))) {
                 paperTreatmentService.markForManualPaperProcessing(
-                        lotFse(lot), MESSAGE_ABSENCE_15J_AR_P);
+                        ScorLotBuilder.lotFse(lot), MESSAGE_ABSENCE_15J_AR_P);
             }
         }
-    }
-
-    /**
-     * Lot de FSE derrière un éventuel proxy Hibernate, dont Hibernate.getClass a donné la classe.
-     */
-    private static LotFse lotFse(final Lot lot) {
-        return (LotFse) (lot instanceof HibernateProxy
-                ? ((HibernateProxy) lot).getHibernateLazyInitializer().getImplementation() : lot);
     }
 }

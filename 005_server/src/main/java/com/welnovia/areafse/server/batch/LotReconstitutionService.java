@@ -15,7 +15,6 @@ import javax.inject.Inject;
 import javax.persistence.EntityManager;
 
 import org.hibernate.Hibernate;
-import org.hibernate.proxy.HibernateProxy;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -142,8 +141,7 @@ public final class LotReconstitutionService {
         // Hibernate.getClass resolves the real class behind a possible proxy, so a LotFse loaded
         // lazily is still detected; other Lot types only receive the timestamp.
         if (LotFse.class.isAssignableFrom(Hibernate.getClass(lot))) {
-            LotFse lotFse = (LotFse) (lot instanceof HibernateProxy
-                    ? ((HibernateProxy) lot).getHibernateLazyInitializer().getImplementation() : lot);
+            LotFse lotFse = ScorLotBuilder.lotFse(lot);
             if (reconstitution) {
                 lotFseDao.markForReconstitution(lotFse, MESSAGE_RECONSTITUTION);
             } else {

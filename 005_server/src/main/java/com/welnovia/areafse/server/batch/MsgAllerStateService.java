@@ -25,7 +25,6 @@ import javax.persistence.EntityManager;
 import javax.persistence.LockModeType;
 
 import org.hibernate.Hibernate;
-import org.hibernate.proxy.HibernateProxy;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -221,9 +220,7 @@ public final class MsgAllerStateService {
                         // Hibernate.getClass unwraps a lazy proxy so that the real subclass can be
                         // tested before the cast.
                         if (LotFse.class.isAssignableFrom(Hibernate.getClass(lot))) {
-                            final LotFse lotFse = (LotFse) (lot instanceof HibernateProxy
-                                    ? ((HibernateProxy) lot).getHibernateLazyInitializer().getImplementation() : lot);
-                            scorLotBuilder.markForManualPaperProcessing(lotFse, PAPER_PROCESSING_MESSAGE);
+                            scorLotBuilder.markForManualPaperProcessing(ScorLotBuilder.lotFse(lot), PAPER_PROCESSING_MESSAGE);
                         }
                     }
                 }

@@ -29,7 +29,6 @@ import javax.inject.Inject;
 import javax.persistence.EntityManager;
 
 import org.hibernate.Hibernate;
-import org.hibernate.proxy.HibernateProxy;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -151,7 +150,7 @@ public final class RetourProcessor {
                         // Un lot de FSE est forcé en traitement papier
                         //
                         if (LotFse.class.isAssignableFrom(Hibernate.getClass(lot))) {
-                            lotPapierService.markForManualPaperProcessing(lotFse(lot), MSG_PAPIER_DSN);
+                            lotPapierService.markForManualPaperProcessing(ScorLotBuilder.lotFse(lot), MSG_PAPIER_DSN);
                         }
                     }
                 }
@@ -280,7 +279,7 @@ public final class RetourProcessor {
                         // Un lot de FSE est forcé en traitement papier
                         //
                         if (LotFse.class.isAssignableFrom(Hibernate.getClass(lot))) {
-                            lotPapierService.markForManualPaperProcessing(lotFse(lot), MSG_PAPIER_REJET);
+                            lotPapierService.markForManualPaperProcessing(ScorLotBuilder.lotFse(lot), MSG_PAPIER_REJET);
                         }
                     }
                 }
@@ -432,13 +431,5 @@ public final class RetourProcessor {
         // Et le MessageRetour est maintenant déclaré comme traité
         msgRetour.setEtat(EtatMsgRetour.TRAITE);
         msgRetour.setTsEtat(now);
-    }
-
-    /**
-     * Lot de FSE derrière un éventuel proxy Hibernate, dont Hibernate.getClass a donné la classe.
-     */
-    private static LotFse lotFse(final Lot lot) {
-        return (LotFse) (lot instanceof HibernateProxy
-                ? ((HibernateProxy) lot).getHibernateLazyInitializer().getImplementation() : lot);
     }
 }

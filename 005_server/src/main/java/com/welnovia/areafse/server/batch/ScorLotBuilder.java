@@ -34,6 +34,7 @@ import com.welnovia.areafse.server.dao.scor.ScorLotContenuDao;
 import com.welnovia.areafse.server.dao.scor.ScorLotDao;
 import com.welnovia.areafse.server.dao.scor.ScorMsgAllerDao;
 import com.welnovia.areafse.server.dao.scor.ScorPjContenuDao;
+import com.welnovia.areafse.server.entity.Lot;
 import com.welnovia.areafse.server.entity.LotFse;
 import com.welnovia.areafse.server.entity.ScorDossier;
 import com.welnovia.areafse.server.entity.ScorLot;
@@ -58,6 +59,7 @@ import javax.persistence.EntityManager;
 import lombok.SneakyThrows;
 
 import org.apache.commons.lang.StringUtils;
+import org.hibernate.proxy.HibernateProxy;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -830,5 +832,13 @@ public final class ScorLotBuilder {
         }
 
         return recipient;
+    }
+
+    /**
+     * Lot de FSE derrière un éventuel proxy Hibernate, dont Hibernate.getClass a donné la classe.
+     */
+    static LotFse lotFse(final Lot lot) {
+        return (LotFse) (lot instanceof HibernateProxy
+                ? ((HibernateProxy) lot).getHibernateLazyInitializer().getImplementation() : lot);
     }
 }
