@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import javax.swing.BoxLayout;
 import javax.swing.Icon;
@@ -756,9 +757,7 @@ public final class FactureSignDialog extends AppDialog implements ActionListener
                     // or when its own amount differs from the snapshot. A null current MtTheoAmc
                     // matches only a null snapshot value.
                     if (tagAllPrestations ||
-                            (((Prestation)facture.getPrestations().get(i)).getInfoPresta().getMtTheoAmc() == null
-                                    ? this.theoreticalAmounts.get(i) != null
-                                    : !((Prestation)facture.getPrestations().get(i)).getInfoPresta().getMtTheoAmc().equals(this.theoreticalAmounts.get(i)))) {
+                            !Objects.equals(((Prestation)facture.getPrestations().get(i)).getInfoPresta().getMtTheoAmc(), this.theoreticalAmounts.get(i))) {
                         // Creates the ForcageAmc holder on demand, so prestations that already
                         // carry one keep their other settings and only get the indicator set to
                         // "1".
