@@ -1,6 +1,7 @@
 package com.welnovia.areafse.connect.suivitp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.icegreen.greenmail.util.GreenMail;
@@ -91,6 +92,9 @@ public class RapportCesiTest {
 				DonneesSuiviTp.ID_FACT, "cleRapportCesi", String.valueOf(rapport.getCleCesiRapport()));
 		assertEquals(parCle.getLibRetour(), CodeRetour.OK, parCle.getCodeRetour());
 		assertEquals("Retard de paiement", ((RapportCesiDto) parCle.getData()).getObjet());
+		HTTPResponse autreIdFact = ProgrammeDeTest.appeler("recupererCesiRapportParCleServlet", "idSession", idSession, "numIdentFact",
+				"991111111", "cleRapportCesi", String.valueOf(rapport.getCleCesiRapport()));
+		assertNotEquals(autreIdFact.getLibRetour(), CodeRetour.OK, autreIdFact.getCodeRetour());
 	}
 
 	/**

@@ -989,10 +989,10 @@ public class ReclamationService {
 	}
 
 	/**
-	 * Récupère un rapport à partir de sa clé primaire.
+	 * Récupère un rapport de l'identifiant de facturation à partir de sa clé primaire.
 	 */
-	public final RapportCesiDto findRapportById(int cleRapport) {
+	public final RapportCesiDto findRapportById(String idFact, int cleRapport) {
 		// The DAO result is passed straight to the mapper.
-		return RapportCesiMapper.toDto(cesiRapportDao.findRapportByCle(cleRapport));
+		return RapportCesiMapper.toDto(cesiRapportDao.findRapportByCle(idFact, cleRapport));
 	}
 }

@@ -588,7 +588,7 @@ public class SuiviTiersPayantBean extends BaseBean implements SuiviTiersPayantRe
 		RapportCesiDto rapport;
 		try {
 			beginTransaction();
-			rapport = cesiDao.findRapportById(cleCesi);
+			rapport = cesiDao.findRapportById(idFact, cleCesi);
 		} catch (Throwable e) {
 			rollbackTransaction();
 			throw e;

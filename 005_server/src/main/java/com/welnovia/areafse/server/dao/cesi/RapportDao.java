@@ -110,12 +110,12 @@ public final class RapportDao extends AbstractDao<CesiRapport> {
 				getResultList();
 	}
 	
-	public final CesiRapport findRapportByCle(final int cleRapport) {
+	public final CesiRapport findRapportByCle(final String idFact, final int cleRapport) {
 		final StringBuilder queryCriteria = new StringBuilder(" SELECT cesi FROM CesiRapport cesi");
-		queryCriteria.append(" WHERE cesi.cleCesiRapport = :cleCesi ");
+		queryCriteria.append(" WHERE cesi.cleCesiRapport = :cleCesi AND cesi.facture.idFact = :idFact ");
 
-		// getSingleResult throws when no report has this key.
-		return entityManager.createQuery(queryCriteria.toString(), CesiRapport.class).setParameter("cleCesi", cleRapport).getSingleResult();
+		// getSingleResult throws when no report of this idFact has this key.
+		return entityManager.createQuery(queryCriteria.toString(), CesiRapport.class).setParameter("cleCesi", cleRapport).setParameter("idFact", idFact).getSingleResult();
 	}
 
 	/**
