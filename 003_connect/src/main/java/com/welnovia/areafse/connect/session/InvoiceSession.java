@@ -235,7 +235,7 @@ public final class InvoiceSession {
 				// Compléte la condition d'exercice
 				if ("01".equals(situation.getModeExercice())) {
 					ps.setCondExercice(ConditionExercice.SALARIE);
-				} else if ("01".equals(situation.getModeExercice())) {
+				} else if ("02".equals(situation.getModeExercice())) {
 					ps.setCondExercice(ConditionExercice.BENEVOLE);
 				} else {
 					ps.setCondExercice(ConditionExercice.LIBERAL);

@@ -103,6 +103,24 @@ public class FacturationTest {
 		assertEquals("CREER_LOT", etatFse(reponse.element("numFacture")));
 	}
 
+	/** Mode d'exercice 02 de la situation CPS : la facture part avec la condition d'exercice bénévole. */
+	@Test
+	public void facturerAvecUneCpsDeBenevole() throws Exception {
+		Path cartes = Paths.get(FsvDeployer.getInstance().getSesamIniPath()).resolveSibling("cartes.txt");
+		String texte = new String(Files.readAllBytes(cartes), StandardCharsets.ISO_8859_1);
+		if (!texte.contains("[CPS LECTEUR_BENEVOLE]")) {
+			String cps = texte.substring(texte.indexOf("[CPS LECTEUR_PS]"), texte.indexOf("\n[VITALE"));
+			Files.write(cartes, (texte + "\n" + cps.replace("LECTEUR_PS", "LECTEUR_BENEVOLE").replace("2=x:01|0|", "2=x:01|02|"))
+					.getBytes(StandardCharsets.ISO_8859_1));
+		}
+		// Session neuve : pas d'empreinte CPS en mémoire
+		String session = ProgrammeDeTest.appeler("ouvrirSession", "numIdentFact", ID_FACT).getIdSession();
+		Reponse reponse = FactureDeTest.appeler(session, "facturer", "facture", facture("facture-cv.xml", "SESAM_VITALE"), "nomRessLect", "PCSC",
+				"slotCPS", "LECTEUR_BENEVOLE", "slotVitale", "LECTEUR_VITALE", "codePorteurPS", "1234", "topSimulation", "1");
+		assertEquals(reponse.libelle, CodeRetour.OK.getCode(), reponse.code);
+		assertEquals("B", reponse.element("condExercice"));
+	}
+
 	@Test
 	public void securiserUneFactureDesynchronisee() throws Exception {
 		Reponse facture = facturer("facture-cv.xml", "DESYNCHRONISE");
