@@ -117,6 +117,7 @@ public final class Beneficiaire implements Externalizable
 		this.donneesMut = benef.donneesMut == null ? null : new DonneesMutuelle(benef.donneesMut);
 		this.donneesAMC = benef.donneesAMC == null ? null : new DonneesComplementaire(benef.donneesAMC);
 		this.rufAMC = benef.rufAMC == null ? null : new RufBenefComplementaire(benef.rufAMC);
+		this.topDeclarationMT = benef.topDeclarationMT;
 	}
 	
 	/**
