@@ -21,9 +21,9 @@ public abstract class LotDto implements Externalizable {
 	private static final long serialVersionUID = 1L;
 	/**
 	 * Written as the first int of the serialised form; it is not a static, so each instance
-	 * carries its own value, 1 unless changed.
+	 * carries its own value, 2 unless changed.
 	 */
-	private int __version = 1;
+	private int __version = 2;
 
 	private TypeLot typeLot; // à déterminer (autres que fse)
 	protected String idFactTitulaire; // VIR(numéro de récépissé DUY),
@@ -104,6 +104,7 @@ public abstract class LotDto implements Externalizable {
 		emetLot = (String) in.readObject();
 		destLot = (String) in.readObject();
 		nbFact = in.readInt();
+		totalLot = in.readInt();
 		dernierLot = in.readBoolean();
 		// contenu and listeCleFse come back as whatever the stream held, including null, so a list
 		// read here may not be the LinkedList the constructor creates.
@@ -136,9 +137,10 @@ public abstract class LotDto implements Externalizable {
 		out.writeObject(typeEmetLot);
 		out.writeObject(emetLot);
 		out.writeObject(destLot);
-		// nbFact and dernierLot are the only primitive ints and booleans after the strings; the
-		// reader must use readInt and readBoolean at this same position.
+		// nbFact, totalLot and dernierLot are the only primitive ints and booleans after the strings;
+		// the reader must use readInt and readBoolean at these same positions.
 		out.writeInt(nbFact);
+		out.writeInt(totalLot);
 		out.writeBoolean(dernierLot);
 		out.writeObject(contenu);
 		out.writeObject(listeCleFse);
