@@ -23,7 +23,7 @@ public final class RegroupementAmcTableModel extends AbstractTableModel {
 
 	private List rows;
 	
-	private RegroupementAmcTableModel(List rows) {
+	public RegroupementAmcTableModel(List rows) {
 		this.rows = rows;
 	}
 	
