@@ -438,6 +438,7 @@ public class SwingMessageBox implements Afficheur {
 	  	// Creer la boite de dialogue a afficher
 		TextInputDialog dialog = new TextInputDialog("AreaFSE - " + titre, nomInitial, null);
 		dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+		dialog.setInputText(mailInitial);
 		// Afficher la boite de dialogue et retourner le mail
 		int retour = dialog.afficher();
 		if (retour == 0) {

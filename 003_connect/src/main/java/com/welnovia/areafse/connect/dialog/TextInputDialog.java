@@ -191,5 +191,13 @@ public final class TextInputDialog
 	public final String getInputText() {
 		return inputText;
 	}
+
+	/**
+	 * Préremplir le champ de saisie.
+	 * @param texte le texte initial.
+	 */
+	public final void setInputText(final String texte) {
+		inputField.setText(texte);
+	}
 	
 }

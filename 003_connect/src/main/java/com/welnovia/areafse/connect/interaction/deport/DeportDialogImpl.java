@@ -701,8 +701,8 @@ public class DeportDialogImpl
   @Override
   public final String saisirMailAreaFse(String poste, String message, String identifiant)
   {
-    // Free text of at least one character. The identifiant parameter is not used by this method.
-    DescriptionParamSaisie[] saisies = { new DescriptionParamSaisie(Integer.valueOf(1), TypeParamSaisie.TEXTE, "", null, Integer.valueOf(1), null, null, null) };
+    // Free text of at least one character, prefilled with the current mail (identifiant).
+    DescriptionParamSaisie[] saisies = { new DescriptionParamSaisie(Integer.valueOf(1), TypeParamSaisie.TEXTE, "", identifiant, Integer.valueOf(1), null, null, null) };
     
     this.channel.envoyer(new EcranSaisies(poste, message, Collections.singletonList(saisies[0])));
     Object retour;
