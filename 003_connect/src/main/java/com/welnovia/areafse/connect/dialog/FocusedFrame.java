@@ -24,6 +24,9 @@ public final class FocusedFrame extends JFrame
         // on a frame that is already displayable.
         super(title);
         this.setUndecorated(true);
+        // Sized so that the simulated click below (100, 5) lands inside the frame, which the dialog
+        // centred over it then covers.
+        this.setSize(200, 10);
         this.setVisible(true);
         this.setLocationRelativeTo(null);
         this.setIconImage(iconImage);
