@@ -58,9 +58,13 @@ public class SuiviPaiementPonctuelForm extends AreaFseInterfaceForm implements S
 				try {
 					//Une requête de plus est fait pour savoir s'il reste des données dans la base
 					result =  connecteur.recupererListePaiementPonctuels(first, pageSize+1, sortField, sortOrder, filters);
-					// An empty result or a connector failure returns null and leaves the row count
-					// and lastFilters unchanged.
+					// An empty result returns null after resetting the count and lastFilters, so that
+					// the next load rebuilds them; a connector failure returns null and keeps them.
 					if(result.size() == 0){
+						setRowCount(0);
+						topPremierePage = true;
+						maxPage = -1;
+						lastFilters = null;
 						return null;
 					}
 					}catch (AreaFseConnectorException e) {

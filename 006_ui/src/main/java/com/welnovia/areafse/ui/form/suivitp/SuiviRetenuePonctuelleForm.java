@@ -56,9 +56,13 @@ public class SuiviRetenuePonctuelleForm extends AreaFseInterfaceForm implements 
 				try {
 					//Une requête de plus est fait pour savoir s'il reste des données dans la base
 					result =  connecteur.recupererListeRetenuePonctuelle(first, pageSize+1, sortField, sortOrder, filters);
-					// On empty or failed loads the method returns null and leaves the count and
-					// lastFilters untouched.
+					// An empty result returns null after resetting the count and lastFilters, so that
+					// the next load rebuilds them; a connector failure returns null and keeps them.
 					if(result.size() == 0){
+						setRowCount(0);
+						topPremierePage = true;
+						maxPage = -1;
+						lastFilters = null;
 						return null;
 					}
 					}catch (AreaFseConnectorException e) {
