@@ -106,13 +106,7 @@ public class FacturationTest {
 	/** Mode d'exercice 02 de la situation CPS : la facture part avec la condition d'exercice bénévole. */
 	@Test
 	public void facturerAvecUneCpsDeBenevole() throws Exception {
-		Path cartes = Paths.get(FsvDeployer.getInstance().getSesamIniPath()).resolveSibling("cartes.txt");
-		String texte = new String(Files.readAllBytes(cartes), StandardCharsets.ISO_8859_1);
-		if (!texte.contains("[CPS LECTEUR_BENEVOLE]")) {
-			String cps = texte.substring(texte.indexOf("[CPS LECTEUR_PS]"), texte.indexOf("\n[VITALE"));
-			Files.write(cartes, (texte + "\n" + cps.replace("LECTEUR_PS", "LECTEUR_BENEVOLE").replace("2=x:01|0|", "2=x:01|02|"))
-					.getBytes(StandardCharsets.ISO_8859_1));
-		}
+		ajouterCps("LECTEUR_BENEVOLE", "02");
 		// Session neuve : pas d'empreinte CPS en mémoire
 		String session = ProgrammeDeTest.appeler("ouvrirSession", "numIdentFact", ID_FACT).getIdSession();
 		Reponse reponse = FactureDeTest.appeler(session, "facturer", "facture", facture("facture-cv.xml", "SESAM_VITALE"), "nomRessLect", "PCSC",
@@ -253,13 +247,19 @@ public class FacturationTest {
 	 */
 	private static String lecteurCpsAdr() throws Exception {
 		String lecteurCps = AdrServiceClientTest.preparerCps();
+		ajouterCps(lecteurCps, "0");
+		return lecteurCps;
+	}
+
+	/** Déclare dans cartes.txt, sous ce lecteur, la CPS du lecteur LECTEUR_PS avec ce mode d'exercice de sa situation. */
+	private static void ajouterCps(String lecteur, String modeExercice) throws Exception {
 		Path cartes = Paths.get(FsvDeployer.getInstance().getSesamIniPath()).resolveSibling("cartes.txt");
 		String texte = new String(Files.readAllBytes(cartes), StandardCharsets.ISO_8859_1);
-		if (!texte.contains("[CPS " + lecteurCps + "]")) {
+		if (!texte.contains("[CPS " + lecteur + "]")) {
 			String cps = texte.substring(texte.indexOf("[CPS LECTEUR_PS]"), texte.indexOf("\n[VITALE"));
-			Files.write(cartes, (texte + "\n" + cps.replace("LECTEUR_PS", lecteurCps)).getBytes(StandardCharsets.ISO_8859_1));
+			Files.write(cartes, (texte + "\n" + cps.replace("LECTEUR_PS", lecteur).replace("2=x:01|0|", "2=x:01|" + modeExercice + "|"))
+					.getBytes(StandardCharsets.ISO_8859_1));
 		}
-		return lecteurCps;
 	}
 
 	/** Convention de gestion séparée (tiers payant, DRE annulable, adressage) de l'AMC 12345678 ; renvoie sa clé. */
